@@ -1,0 +1,27 @@
+package app.device
+
+import app.net.api.ResponseObserver
+import com.cyrilin.android.bean.ActivateBean
+import com.cyrilin.android.bean.ResponseBase
+import io.reactivex.disposables.Disposable
+
+/**
+ * There is no listener here; the super calls are the only handling of each response.
+ */
+class ActivateThirdObserver : ResponseObserver<ActivateBean>() {
+    override fun onNext(t: ResponseBase<ActivateBean>) {
+        super.onNext(t)
+        val code = t.code
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+    }
+
+    override fun onComplete() {
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+}

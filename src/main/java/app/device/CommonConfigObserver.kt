@@ -1,0 +1,31 @@
+package app.device
+
+import app.net.api.ResponseObserver
+import com.google.gson.Gson
+import com.cyrilin.android.bean.CommonConfigBean
+import com.cyrilin.android.bean.ResponseBase
+import io.reactivex.disposables.Disposable
+
+class CommonConfigObserver(private val listener: ServerApi.ResultListener) : ResponseObserver<ArrayList<CommonConfigBean>>() {
+    override fun onNext(t: ResponseBase<ArrayList<CommonConfigBean>>) {
+        super.onNext(t)
+        val gson = Gson()
+        // A non-200 code is ignored here, so the listener gets no callback of either kind.
+        if (t.code == 200) {
+            listener.onSuccess(t.data)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // The listener learns of the failure but not its cause.
+        listener.onError()
+    }
+
+    override fun onComplete() {
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+}

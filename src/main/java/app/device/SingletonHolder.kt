@@ -1,0 +1,6 @@
+package app.device
+
+/**
+ * Declares no members, so it holds no state.
+ */
+object SingletonHolder

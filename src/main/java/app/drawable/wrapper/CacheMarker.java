@@ -1,0 +1,8 @@
+package app.drawable.wrapper;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface CacheMarker {
+
+}

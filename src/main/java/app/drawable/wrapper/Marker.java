@@ -1,0 +1,7 @@
+package app.drawable.wrapper;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * 全屏广告事件
+ */
+data class FullScreenAdEvent(val str: String)

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Only type can be reassigned, and doing so changes equals and hashCode.
+ */
+data class IPTypeEvent(var type:Int, val str: String)

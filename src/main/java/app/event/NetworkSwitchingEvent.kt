@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Reassigning type changes this event's equals and hashCode results.
+ */
+data class NetworkSwitchingEvent(var type: Boolean)

@@ -1,0 +1,19 @@
+package com.cyrilin.android.adapter
+
+import android.content.Context
+import com.cyrilin.android.R
+import com.cyrilin.android.adapter.base.BaseAdapter
+import com.cyrilin.android.adapter.base.BaseViewHolder
+import com.cyrilin.android.bean.DeviceItem
+
+/**
+ * The caller supplies the row layout. Each row shows only the value from getDeviceName().
+ */
+class AdapterWifiAntiRubNet(context: Context, id: Int, data: List<DeviceItem>) :
+    BaseAdapter<DeviceItem>(context, id, data) {
+
+    override fun bindView(holder: BaseViewHolder, data: DeviceItem) {
+        holder.setText(R.id.tv_device_name, data.getDeviceName())
+    }
+
+}
