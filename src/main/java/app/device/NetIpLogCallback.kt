@@ -20,7 +20,7 @@ class NetIpLogCallback(private val type: Int) :Callback{
             // Trimmed so surrounding whitespace or a trailing newline in the body is not stored.
             AppConfig.localIp = responseString.trim()
             // Posted only after localIp is set, tagged with this callback's type.
-            RxBus.instance().onNext(IPTypeEvent(type,AppConfig.localIp))
+            EventSubject.getSubject().onNext(IPTypeEvent(type,AppConfig.localIp))
         }
     }
 

@@ -2,12 +2,12 @@ package com.cyrilin.android;
 
 import app.device.DeviceInfo2;
 import common.app.base.util.FingerGuide;
-import common.app.base.util.PreferenceStore;
+import app.device.PreferenceStore;
 import app.device.ScreenInfo;
 import app.device.ServerApi;
-import common.app.base.util.TimeRecord;
+import app.device.TimeRecord;
 import common.app.base.util.UmengEvent;
-import common.app.base.util.AdShowState;
+import app.device.AppConfig;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -123,10 +123,10 @@ public class LiveWallpaperInAppService extends WallpaperService {
                     int statusBarHeight = ScreenInfo.getStatusBarHeight(App.Companion.getDaemonCallback().getApplicationContext()) + ScreenInfo.getNavigationBarHeight(App.Companion.getDaemonCallback().getApplicationContext()) + ScreenInfo.getBottomInset(App.Companion.getDaemonCallback().getApplicationContext());
                     // On these devices at API 27 or 28 no finger guide is shown.
                     if (DeviceInfo2.INSTANCE.isSpecialDevice() && (Build.VERSION.SDK_INT == 28 || Build.VERSION.SDK_INT == 27)) {
-                        resizeBitmap = AdShowState.functionEnabled ? ((BitmapDrawable) LiveWallpaperInAppService.this.getDrawable(R.mipmap.icon_wallpaper_two_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperInAppService.this.getDrawable(R.mipmap.icon_wallpaper_two)).getBitmap();
+                        resizeBitmap = AppConfig.functionEnabled ? ((BitmapDrawable) LiveWallpaperInAppService.this.getDrawable(R.mipmap.icon_wallpaper_two_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperInAppService.this.getDrawable(R.mipmap.icon_wallpaper_two)).getBitmap();
                     } else {
                         showFingerGuide(App.Companion.getDaemonCallback().getApplicationContext());
-                        resizeBitmap = AdShowState.functionEnabled ? ((BitmapDrawable) LiveWallpaperInAppService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperInAppService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one)).getBitmap();
+                        resizeBitmap = AppConfig.functionEnabled ? ((BitmapDrawable) LiveWallpaperInAppService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperInAppService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one)).getBitmap();
                     }
                     Bitmap createScaledBitmap = Bitmap.createScaledBitmap(resizeBitmap, screenWidth, statusBarHeight, true);
                     // lockCanvas returns null when the surface cannot be locked. The

@@ -2,13 +2,13 @@ package com.cyrilin.android;
 
 import app.device.DeviceInfo2;
 import common.app.base.util.FingerGuide;
-import common.app.base.util.PreferenceStore;
+import app.device.PreferenceStore;
 import app.device.ScreenInfo;
 import app.device.ServerApi;
-import common.app.base.util.TimeRecord;
+import app.device.TimeRecord;
 import common.app.base.util.UmengEvent;
 import common.app.base.util.WallpaperStatus;
-import common.app.base.util.AdShowState;
+import app.device.AppConfig;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -124,11 +124,11 @@ public class LiveWallpaperService extends WallpaperService {
                     int statusBarHeight = ScreenInfo.getStatusBarHeight(applicationContext) + ScreenInfo.getNavigationBarHeight(applicationContext) + ScreenInfo.getBottomInset(applicationContext);
                     // These devices at API 27 or 28 get the other image and no finger guide.
                     if (DeviceInfo2.INSTANCE.isSpecialDevice() && (Build.VERSION.SDK_INT == 28 || Build.VERSION.SDK_INT == 27)) {
-                        resizeBitmap = AdShowState.functionEnabled ? ((BitmapDrawable) LiveWallpaperService.this.getDrawable(R.mipmap.icon_wallpaper_two_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperService.this.getDrawable(R.mipmap.icon_wallpaper_two)).getBitmap();
+                        resizeBitmap = AppConfig.functionEnabled ? ((BitmapDrawable) LiveWallpaperService.this.getDrawable(R.mipmap.icon_wallpaper_two_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperService.this.getDrawable(R.mipmap.icon_wallpaper_two)).getBitmap();
                     } else {
                         Log.e(LiveWallpaperService.this.tag, "当前是否创建：onSurfaceCreated");
                         showFingerGuide(applicationContext);
-                        resizeBitmap = AdShowState.functionEnabled ? ((BitmapDrawable) LiveWallpaperService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one)).getBitmap();
+                        resizeBitmap = AppConfig.functionEnabled ? ((BitmapDrawable) LiveWallpaperService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one)).getBitmap();
                     }
                     Bitmap createScaledBitmap = Bitmap.createScaledBitmap(resizeBitmap, screenWidth, statusBarHeight, true);
                     // A null canvas from lockCanvas ends the method through the catch without

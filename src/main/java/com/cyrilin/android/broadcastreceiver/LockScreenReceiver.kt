@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.device.AdScheduler
 import app.device.AppConfig
-import app.device.AppSettings
+import app.device.TimeRecord as AppSettings
 import app.common.core.util.DeviceInfo
 import app.device.DeviceInfo2
 import app.device.NetworkInfo2

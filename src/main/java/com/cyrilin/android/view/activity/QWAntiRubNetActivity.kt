@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.main.ads.FeedAdHelper
 import app.core.main.ads.RewardVideoController
 import app.device.AppConfig
-import app.device.AppSettings
+import app.device.TimeRecord as AppSettings
 import app.device.NetworkInfo2
 import app.device.PingScanner
 import app.core.main.device.PingScannerListener
-import app.core.main.device.RxBus
+import app.device.EventSubject
 import app.event.JLInitEvent
 import app.event.MutableTypeEvent
 import app.event.RefreshEvent
@@ -298,7 +298,7 @@ class QWAntiRubNetActivity : BaseActivity() {
     fun closeCurrentActivity() {
         // MutableTypeEvent(3) is posted before finishing so subscribers learn this screen was
         // closed by the user.
-        RxBus.getDefault().onNext(
+        EventSubject.getSubject().onNext(
             MutableTypeEvent(
                 3
             )

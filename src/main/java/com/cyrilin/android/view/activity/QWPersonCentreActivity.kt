@@ -6,7 +6,7 @@ import com.cyrilin.android.R
 import com.cyrilin.android.adapter.base.ItemClickListener
 import com.cyrilin.android.utils.ActivityUtils
 import app.device.AppInfo2
-import app.device.AppSettings
+import app.device.TimeRecord as AppSettings
 import com.cyrilin.android.utils.DeviceUtils
 import com.cyrilin.android.utils.ImageLoader
 import com.cyrilin.android.utils.ListUtils

@@ -24,7 +24,7 @@ import app.event.JLInitEvent
 import app.event.ResultCpEvent
 import app.event.ScanWifiAntiRubNetEvent
 import app.device.AppConfig
-import app.device.AppSettings
+import app.device.TimeRecord as AppSettings
 import app.device.NetworkInfo2
 import com.cyrilin.android.util.NetworkUtils
 import com.cyrilin.android.util.RandomUtils

@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import app.device.ActivityLauncher
 import app.device.AppConfig
-import app.device.AppSettings
+import app.device.TimeRecord as AppSettings
 import app.device.ServerApi
 import com.cyrilin.android.R
 import com.cyrilin.android.base.BaseActivity

@@ -8,7 +8,7 @@ import app.common.core.ad.RewardVideoController
 import app.event.ResultCpEvent
 import app.event.ScanWifiAntiRubNetEvent
 import app.device.AppConfig
-import app.device.AppSettings
+import app.device.TimeRecord as AppSettings
 import app.common.core.util.ThreadPoolUtil
 import android.content.Context
 import android.content.Intent

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.base.core.ad.CpAdManager
 import app.base.core.ad.FeedAdManager
 import app.device.AppConfig
-import app.device.AppSettings
+import app.device.TimeRecord as AppSettings
 import com.cyrilin.android.base.BaseFragment
 import com.cyrilin.master.wifi.R
 

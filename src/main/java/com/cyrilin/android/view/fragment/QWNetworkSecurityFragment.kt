@@ -13,9 +13,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import app.device.AppConfig
-import app.device.AppSettings
+import app.device.TimeRecord as AppSettings
 import app.common.base.device.NetworkFlowUtils
-import app.common.base.device.RxBus
+import app.device.EventSubject
 import app.event.ChangeHomeTabEvent
 import com.cyrilin.android.App
 import com.cyrilin.android.R
@@ -52,7 +52,7 @@ class QWNetworkSecurityFragment : BaseFragment() {
 
     private fun subscribeRxBus() {
         // Events are delivered on the main thread because every handler below touches views.
-        disposable = RxBus.toObservable()
+        disposable = EventSubject.getSubject()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<Any>() {
                 override fun onNext(event: Any) {

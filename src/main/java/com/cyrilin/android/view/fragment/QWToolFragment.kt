@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.RequiresApi
 import app.device.AppConfig
 import app.main.module.device.IpUtils
-import app.main.module.device.RxBus
+import app.device.EventSubject
 import app.device.ServerApi
 import app.main.module.device.TimeRecord
 import app.event.ChangeHomeTabEvent
@@ -113,7 +113,7 @@ class QWToolFragment : BaseFragment() {
     }
 
     fun upDataRxJava() {
-        disposable = RxBus.observe()
+        disposable = EventSubject.getSubject()
             .subscribeWith(object : DisposableObserver<Any>() {
                 override fun onNext(obj: Any) {
                     if (obj is IPTypeEvent) {

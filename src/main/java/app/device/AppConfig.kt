@@ -6,7 +6,23 @@ import com.cyrilin.android.bean.AppInfo
  * Process-wide singleton. Every var here is shared mutable state, and its initializer is the value
  * each new process starts from.
  */
-object AdShowState {
+object AppConfig {
+
+    /** For callers that reach the flags through an instance. */
+    val instance: AppConfig get() = this
+
+    /** Set once the main screen is reached from the splash. */
+    var mainEntered: Boolean = false
+
+    /** Whether ads may be shown, copied from AppSettings.isShowAd by the splash. */
+    var isShowAd: Boolean = false
+
+    fun setShowAdFlag(flag: Boolean) {
+        isShowAd = flag
+    }
+
+    /** Picks the wallpaper preview images that show the app's functions. */
+    @JvmField var functionEnabled: Boolean = false
 
     var debugMode: Boolean = false
     var permissionGranted: Boolean = false

@@ -1,0 +1,5 @@
+package com.cyrilin.android.bean;
+
+/** The payload of a report call (the app reads none of it). */
+public class OpenMemberBean {
+}

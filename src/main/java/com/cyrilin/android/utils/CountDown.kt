@@ -1,0 +1,8 @@
+package com.cyrilin.android.utils
+
+interface CountDown {
+    fun start()
+    fun stop()
+    fun pause()
+    fun resume()
+}
