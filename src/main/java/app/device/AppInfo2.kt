@@ -3,6 +3,6 @@ package app.device
 import android.content.Context
 
 object AppInfo2 {
-    fun getVersionName(context: Context): String =
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    fun getVersionName(context: Context?): String =
+        context?.packageManager?.getPackageInfo(context.packageName, 0)?.versionName ?: ""
 }

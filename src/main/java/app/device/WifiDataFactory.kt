@@ -17,7 +17,7 @@ import app.event.RefreshEvent
 import com.cyrilin.android.App
 import com.cyrilin.android.bean.WifiItemBean
 import java.util.LinkedList
-import OooOOOO.OooO0O0.OooO00o.OooO0OO
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 获取、连接Wi-Fi 以及其他Wi-Fi 需要的权限
@@ -285,7 +285,7 @@ object WifiDataFactory {
         override fun onReceive(context: Context?, intent: Intent) {
             // Every action, even ones with no handling below, is first passed on as a
             // RefreshEvent; a null action passes null.
-            OooO0OO.OooO0o().OooOOo0(intent.action?.let { RefreshEvent(it) })
+            EventBus.getDefault().post(intent.action?.let { RefreshEvent(it) })
             when (intent.action) {
                 WifiManager.WIFI_STATE_CHANGED_ACTION -> {
                     //wifi可用状态变化

@@ -3,7 +3,7 @@ package com.cyrilin.android.view.fragment
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.common.base.device.AppInfo
+import app.device.AppInfo2 as AppInfo
 import com.cyrilin.android.R
 import com.cyrilin.android.base.BaseFragment
 import com.cyrilin.android.view.activity.QWViewActivity
