@@ -23,7 +23,7 @@ class AdapterAppInstalled(
         val packageInfo = data.packageInfo
         val name = packageInfo.mAppName
         val icon = packageInfo.mAppIcon
-        holder.setText(R.id.tv_app_name, name.toString())
+        holder.setTextResource(R.id.tv_app_name, name.toString())
         holder.getWidgetFromId<ImageView>(com.cyrilin.master.wifi.R.id.iv_app_icon).setImageDrawable(icon)
         // Both branches set visibility, so a reused row never keeps the previous state. The
         // drawable follows each item's own isSelected.

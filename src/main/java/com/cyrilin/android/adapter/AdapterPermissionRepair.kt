@@ -15,8 +15,8 @@ class AdapterPermissionRepair(context: Context, list: MutableList<PermissionRepa
 
     override fun bindView(holder: BaseViewHolder, data: PermissionRepairBean) {
         holder.setImageResource(R.id.afz, data.icon)
-        holder.setText(R.id.fi, data.title)
-        holder.setText(R.id.wb, data.subtitle)
+        holder.setTextResource(R.id.fi, data.title)
+        holder.setTextResource(R.id.wb, data.subtitle)
     }
 
 }

@@ -13,6 +13,6 @@ class AdapterWifiAntiRubDevice(context: Context, id: Int, data: List<DeviceItem>
     BaseAdapter<DeviceItem>(context, id, data) {
 
     override fun bindView(holder: BaseViewHolder, data: DeviceItem) {
-        holder.setText(R.id.tv_device_name, data.getDeviceName())
+        holder.setTextResource(R.id.tv_device_name, data.getDeviceName())
     }
 }

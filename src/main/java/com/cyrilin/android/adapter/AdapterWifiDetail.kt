@@ -14,7 +14,7 @@ class AdapterWifiDetail(context: Context, id: Int, data: MutableList<WifiDetailB
     BaseAdapter<WifiDetailBean>(context, id, data) {
 
     override fun bindView(holder: BaseViewHolder, data: WifiDetailBean) {
-        holder.setText(R.id.tv_args_name, data.name)
-        holder.setText(R.id.tv_args_value, data.value)
+        holder.setTextResource(R.id.tv_args_name, data.name)
+        holder.setTextResource(R.id.tv_args_value, data.value)
     }
 }

@@ -41,7 +41,7 @@ class AdapterWifiList(activity: Activity, id: Int, data: MutableList<WifiItemBea
         if (!TextUtils.isEmpty(data.name)) {
             showClData.visibility = View.VISIBLE;
             mExpressViewContainer.visibility = View.GONE
-            holder.setText(com.cyrilin.master.wifi.R.id.tv_wifi_name, data.name)
+            holder.setTextResource(com.cyrilin.master.wifi.R.id.tv_wifi_name, data.name)
             // Logs the signal level only for this one network name.
             if ("QUESTFREE_8floor_back_m" == data.name) {
                 Log.i("devtag", "当前连接的WIFI 列表信号 = " + data.level)
@@ -53,10 +53,10 @@ class AdapterWifiList(activity: Activity, id: Int, data: MutableList<WifiItemBea
                     visibility = View.VISIBLE
                     if (data!!.isConnected) {
                         holder.setImageResource(R.id.iv_connect, R.mipmap.icon_item_in_connect)
-                        holder.setText(R.id.tv_wifi_check_result, "已连接")
+                        holder.setTextResource(R.id.tv_wifi_check_result, "已连接")
                     } else {
                         holder.setImageResource(R.id.iv_connect, R.mipmap.icon_item_un_connect)
-                        holder.setText(R.id.tv_wifi_check_result, "免费连接")
+                        holder.setTextResource(R.id.tv_wifi_check_result, "免费连接")
                     }
                     // The listener is set on every bind, so a click acts on this row's item and
                     // not on an earlier one.

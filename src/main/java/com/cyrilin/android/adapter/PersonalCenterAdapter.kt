@@ -13,7 +13,7 @@ class PersonalCenterAdapter (context: Context, id: Int, data: List<PersonalCente
 
     override fun bindView(holder: BaseViewHolder, data: PersonalCenterBean) {
         // 照片
-        holder.setImageResource2(R.id.iv_icon, data.icon)
+        holder.setImageResource(R.id.iv_icon, data.icon)
         // 名字
         holder.setTextResource(R.id.tv_name, data.name)
         // 前进圖示 or 開關
@@ -22,7 +22,7 @@ class PersonalCenterAdapter (context: Context, id: Int, data: List<PersonalCente
         // entry whose name resolves to the same text also gets the switch.
         if (context.getString(data.name) == context.getString(R.string.notification_message)) {
             //消息通知開關
-            holder.setImageResource2(R.id.iv_item_setting_img, data.icon)
+            holder.setImageResource(R.id.iv_item_setting_img, data.icon)
             // This replaces the icon set just above with the switch selector. The switch is reset
             // to selected on every bind, and its toggled state lives only in the view.
             ivItemSettingImg.setImageResource(R.drawable.selector_notification_switch)

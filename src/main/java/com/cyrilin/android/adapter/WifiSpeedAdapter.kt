@@ -33,26 +33,26 @@ internal class WifiSpeedAdapter(context: Context, id: Int, data: List<WifiSpeedB
 
     override fun bindView(holder: BaseViewHolder, item: WifiSpeedBean) {
         val name = item.name
-        holder.setText2(R.id.tv_device_name, name)
+        holder.setTextResource(R.id.tv_device_name, name)
         val type = item.type
         // Type 0 shows the animating icon and attaches the spin. Type 1 shows the ok icon. Every
         // other value falls through to the wait icon.
         if (type == 0) {
             val imageView =
                 holder.getWidgetFromId<ImageView>(R.id.iv_device_type)
-            holder.setImageResource2(
+            holder.setImageResource(
                 R.id.iv_device_type,
                 R.drawable.icon_pretend_animating_second
             )
             openAnimator(imageView)
         } else {
             if (item.type == 1) {
-                holder.setImageResource2(
+                holder.setImageResource(
                     R.id.iv_device_type,
                     R.drawable.icon_pretend_animate_ok_second
                 )
             } else {
-                holder.setImageResource2(
+                holder.setImageResource(
                     R.id.iv_device_type,
                     R.drawable.icon_pretend_animate_wait_second
                 )

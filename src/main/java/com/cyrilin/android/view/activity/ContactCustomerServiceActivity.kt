@@ -2,7 +2,7 @@ package com.cyrilin.android.view.activity
 
 import app.statusbar.core.StatusBarStyle
 import app.util.toast.ToastHelper
-import app.popup.builder.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.base.callback.IndexedCallback
 import app.device.ActivityLauncher
 import app.device.ServerApi
@@ -176,8 +176,8 @@ class ContactCustomerServiceActivity : BaseActivity() {
             return
         }
         // The back key can dismiss the loading popup, but a touch outside it cannot.
-        loadingPopupView = PopupFactory.Builder(this).cancelable(true)
-            .dismissOnOutsideTouch(false).asLoading()
+        loadingPopupView = XPopup.Builder(this).dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false).asLoading()
         loadingPopupView?.show()
         ServerApi
             .submitFeedback(

@@ -572,7 +572,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
 
     private fun showInputPasswordDialog() {
         // No second popup is built while a stored popup exists and OooOoo() on it returns true.
-        if (inputPopupView != null && inputPopupView?.OooOoo() == true) {
+        if (inputPopupView != null && inputPopupView?.isShow() == true) {
             return
         }
         // 输入密码弹窗
@@ -584,7 +584,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
                 if (!TextUtils.isEmpty(text) && text == "dj123") {
                     // inputPopupView is assigned below, before any confirm can happen, so here it
                     // refers to this popup.
-                    inputPopupView?.OooOOOO()
+                    inputPopupView?.dismiss()
                     ServerApi.instance.reportStartup(this@QWPersonCentreActivity)
                 } else {
                     ToastUtils.show("密码不对")
@@ -595,7 +595,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
             }
 
         })
-        inputPopupView = XPopup.Builder(this).Oooo0(false).Oooo00O(false)
-            .Oooo0o(false).Oooo0oO(false).asCustom(inputDialogPopup).Oooo0OO()
+        inputPopupView = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .hasShadowBg(false).autoOpenSoftInput(false).asCustom(inputDialogPopup).show()
     }
 }
