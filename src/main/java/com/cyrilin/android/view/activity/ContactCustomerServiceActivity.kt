@@ -1,6 +1,6 @@
 package com.cyrilin.android.view.activity
 
-import app.statusbar.core.StatusBarStyle
+import com.gyf.immersionbar.ImmersionBar
 import app.util.toast.ToastHelper
 import com.lxj.xpopup.XPopup
 import app.base.callback.IndexedCallback
@@ -99,10 +99,10 @@ class ContactCustomerServiceActivity : BaseActivity() {
                 cmb.setPrimaryClip(mClipData)
                 ToastHelper.show("复制成功")
             })
-        StatusBarStyle
+        ImmersionBar
             .with(this)
-            .darkIcons(true)
-            .commit()
+            .statusBarDarkFont(true)
+            .init()
     }
 
 

@@ -1,13 +1,13 @@
 package com.cyrilin.android.view.activity
 
-import com.common.toast.ToastUtils
+import app.util.toast.ToastHelper as ToastUtils
 import com.lxj.xpopup.XPopup
 import com.cyrilin.android.R
-import com.cyrilin.android.adapter.base.ItemClickListener
-import com.cyrilin.android.utils.ActivityUtils
+import app.base.callback.IndexedCallback
+import app.device.ActivityLauncher as ActivityUtils
 import app.device.AppInfo2
 import app.device.TimeRecord as AppSettings
-import com.cyrilin.android.utils.DeviceUtils
+import app.device.DeviceUtils
 import com.cyrilin.android.utils.ImageLoader
 import com.cyrilin.android.utils.ListUtils
 import app.device.ServerApi
@@ -57,7 +57,7 @@ import java.util.ArrayList
  *    desc   : 个人中心页面
  */
 @SuppressLint("NonConstantResourceId")
-class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterBean> {
+class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBean> {
     var inputPopupView: BasePopupView? = null
     /**
      * Counts taps on the app icon. The countdown timer resets it to 0 three seconds after the
@@ -99,14 +99,14 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
         adapter.setItemClickListener(this)
         findViewById<TextView>(R.id.tv_version_name).text = "v${AppInfo2.getVersionName(this)}"
         ImageLoader.getInstance().loadRoundImage(this, R.mipmap.icon_app_logo, findViewById(R.id.iv_app_icon), 20f)
-        if (!TextUtils.isEmpty(AppSettings.djId)) {
-            findViewById<TextView>(R.id.tv_app_channel).text = "ID:${AppSettings.djId}"
+        if (!TextUtils.isEmpty(AppSettings.getDjId())) {
+            findViewById<TextView>(R.id.tv_app_channel).text = "ID:${AppSettings.getDjId()}"
             findViewById<TextView>(R.id.tv_app_channel).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_app_channel).setOnClickListener {
                 val application = App.application
                 val clipboard =
                     application?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setText(AppSettings.djId)
+                clipboard.setText(AppSettings.getDjId())
                 ToastUtils.show("复制成功")
             }
         }
@@ -137,7 +137,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
         }
         //锁屏信息
         findViewById<ImageButton>(R.id.ib_switcher_three).isSelected =
-            AppSettings.lockScreenInformation == "1"
+            AppSettings.getLockScreenInformation() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_three).setOnClickListener {
             // `it` is the same button as the one looked up, so the new state is the inverse of the
             // shown state.
@@ -145,67 +145,67 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
 
             // Switch states are stored as the strings "1" and "0", and each initial isSelected
             // reads them back by comparing with "1".
-            AppSettings.lockScreenInformation = if (it.isSelected) "1" else "0"
+            AppSettings.setLockScreenInformation(if (it.isSelected) "1" else "0")
             // set15Time holds the first time any of these four switches was turned off. It is
             // written only while it is still 0, so later changes keep the earliest value.
-            if (!it.isSelected && AppSettings.set15Time == 0L) {
-                AppSettings.set15Time = System.currentTimeMillis()
+            if (!it.isSelected && AppSettings.getSet15Time() == 0L) {
+                AppSettings.setSet15Time(System.currentTimeMillis())
             }
             ServerApi.instance.reportSettings()
         }
         //个性化推送
         findViewById<ImageButton>(R.id.ib_switcher_four).isSelected =
-            AppSettings.personalizedPush == "1"
+            AppSettings.getPersonalizedPush() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_four).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_four).isSelected
 
-            AppSettings.personalizedPush = if (it.isSelected) "1" else "0"
-            if (!it.isSelected && AppSettings.set15Time == 0L) {
-                AppSettings.set15Time = System.currentTimeMillis()
+            AppSettings.setPersonalizedPush(if (it.isSelected) "1" else "0")
+            if (!it.isSelected && AppSettings.getSet15Time() == 0L) {
+                AppSettings.setSet15Time(System.currentTimeMillis())
             }
             ServerApi.instance.reportSettings()
         }
         //自_动省电
         findViewById<ImageButton>(R.id.ib_switcher_five).isSelected =
-            AppSettings.automaticPowerSaving == "1"
+            AppSettings.getAutomaticPowerSaving() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_five).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_five).isSelected
 
-            AppSettings.automaticPowerSaving = if (it.isSelected) "1" else "0"
-            if (!it.isSelected && AppSettings.set15Time == 0L) {
-                AppSettings.set15Time = System.currentTimeMillis()
+            AppSettings.setAutomaticPowerSaving(if (it.isSelected) "1" else "0")
+            if (!it.isSelected && AppSettings.getSet15Time() == 0L) {
+                AppSettings.setSet15Time(System.currentTimeMillis())
             }
             ServerApi.instance.reportSettings()
         }
         //自动降温
         findViewById<ImageButton>(R.id.ib_switcher_six).isSelected =
-            AppSettings.automaticCooling == "1"
+            AppSettings.getAutomaticCooling() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_six).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_six).isSelected
 
-            AppSettings.automaticCooling = if (it.isSelected) "1" else "0"
-            if (!it.isSelected && AppSettings.set15Time == 0L) {
-                AppSettings.set15Time = System.currentTimeMillis()
+            AppSettings.setAutomaticCooling(if (it.isSelected) "1" else "0")
+            if (!it.isSelected && AppSettings.getSet15Time() == 0L) {
+                AppSettings.setSet15Time(System.currentTimeMillis())
             }
             ServerApi.instance.reportSettings()
         }
         //开启通知栏功能
         findViewById<ImageButton>(R.id.ib_switcher_seven).isSelected =
-            AppSettings.notificationFunction == "1"
+            AppSettings.getNotificationFunction() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_seven).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_seven).isSelected
 
             // The notification and network switches do not touch set15Time.
-            AppSettings.notificationFunction = if (it.isSelected) "1" else "0"
+            AppSettings.setNotificationFunction(if (it.isSelected) "1" else "0")
             ServerApi.instance.reportSettings()
         }
         //开启网络检测
         findViewById<ImageButton>(R.id.ib_switcher_eight).isSelected =
-            AppSettings.networkDetection == "1"
+            AppSettings.getNetworkDetection() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_eight).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_eight).isSelected
 
-            AppSettings.networkDetection = if (it.isSelected) "1" else "0"
+            AppSettings.setNetworkDetection(if (it.isSelected) "1" else "0")
             ServerApi.instance.reportSettings()
         }
 
@@ -247,15 +247,15 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
         findViewById<RecyclerView>(R.id.rl_timing_app).layoutManager = manager
         val adapter = TimingAppAdapter(R.layout.list_item_timing_app)
         findViewById<RecyclerView>(R.id.rl_timing_app).adapter = adapter
-        adapter.OooOOo(R.id.ib_switcher)
+        adapter.addChildClickViewIds(R.id.ib_switcher)
         // A click flips that row's switch, mirrors the new state into the item's isOpen, and saves
         // the whole current selection.
-        adapter.OooO0o { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val img = adapter.getViewByPosition(position, R.id.ib_switcher)
             val flagAlarmUp = img?.isSelected!!
             val isEnable = !flagAlarmUp
             img?.isSelected = isEnable
-            val alarmBeans = adapter.OoooO0() as ArrayList<AppInfo>
+            val alarmBeans = adapter.data as ArrayList<AppInfo>
             alarmBeans[position].isOpen = isEnable
             setListData(alarmBeans)
             adapter.notifyDataSetChanged()
@@ -267,14 +267,14 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
                 val allAppsInfo = getAllAppInfo(this@QWPersonCentreActivity, true)
                 // With nothing saved yet, the default selection is persisted at once, so later
                 // loads take the saved-list path instead.
-                if (TextUtils.isEmpty(AppSettings.timingAppList)) {
+                if (TextUtils.isEmpty(AppSettings.getTimingAppList())) {
                     setListData(allAppsInfo as ArrayList<AppInfo>)
                 }
                 allAppsInfo
             }
             val allAppsInfo = job.await()
             runOnUiThread {
-                adapter.o000O0o(allAppsInfo as ArrayList<AppInfo>)
+                adapter.setList(allAppsInfo as ArrayList<AppInfo>)
             }
         }
 
@@ -287,7 +287,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
         //获得所有安装的包
         var packageInfos: MutableList<PackageInfo> =
             pm.getInstalledPackages(0)
-        var setting = AppSettings.timingAppList
+        var setting = AppSettings.getTimingAppList()
         for (packageInfo in packageInfos) {
             val appInfo = AppInfo()
             appInfo.setIcon(packageInfo.applicationInfo.loadIcon(pm))
@@ -353,7 +353,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
             }
             allList.add(item.package_name)
         }
-        AppSettings.timingAppList = Gson().toJson(lockList)
+        AppSettings.setTimingAppList(Gson().toJson(lockList))
     }
 
 
@@ -378,7 +378,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
 
         val info1 = NodeProgressBar.Node()
 
-        var intervalStr = "0";
+        var intervalStr: String? = "0";
         var currentTime = 0
         val list: List<StartRetItemList>? = ServerApi.instance.getAdChainList()
         if (list != null) {
@@ -418,7 +418,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
 
         val info1 = NodeProgressBar.Node()
 
-        var intervalStr = "0";
+        var intervalStr: String? = "0";
         var currentTime = 0
         val list: List<StartRetItemList>? = ServerApi.instance.getAdChainList()
         if (list != null) {
@@ -445,7 +445,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
     }
 
     @SuppressLint("SetTextI18n")
-    override fun click(i: Int, data: PersonalCenterBean) {
+    override fun accept(i: Int, data: PersonalCenterBean) {
         // Dispatches on the string resource id of the clicked entry. Any entry other than the two
         // documents opens the contact screen.
         when (data.name) {
@@ -571,13 +571,13 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
     }
 
     private fun showInputPasswordDialog() {
-        // No second popup is built while a stored popup exists and OooOoo() on it returns true.
+        // No second popup is built while a stored popup exists and isShow() on it returns true.
         if (inputPopupView != null && inputPopupView?.isShow() == true) {
             return
         }
         // 输入密码弹窗
         val inputDialogPopup = QWInputPasswordDialogPopup(this);
-        inputDialogPopup.setListener(object : QWInputPasswordDialogPopup.OnPasswordListener {
+        inputDialogPopup.listener = object : QWInputPasswordDialogPopup.OnInputPasswordListener {
             override fun onConfirm(text: String) {
                 // Any text other than the expected value shows a toast and leaves the popup as it
                 // is.
@@ -594,7 +594,7 @@ class QWPersonCentreActivity : BaseActivity(), ItemClickListener<PersonalCenterB
             override fun cancel() {
             }
 
-        })
+        }
         inputPopupView = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .hasShadowBg(false).autoOpenSoftInput(false).asCustom(inputDialogPopup).show()
     }

@@ -22,11 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.device.TimeRecord;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashConsentTest {
 
     @Test
     public void firstLaunchAsksConsentAndDecliningAsksAgain() throws Exception {
+        TimeRecord.setIsFirstTime(true);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")

@@ -1,0 +1,4 @@
+package com.cyrilin.android.bean
+
+/** An entry of the personal centre's timing lists. */
+class TimingBean
