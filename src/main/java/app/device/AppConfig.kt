@@ -21,6 +21,12 @@ object AppConfig {
         isShowAd = flag
     }
 
+    /** Whether a network is up now. */
+    fun isNetworkConnected(): Boolean = NetworkInfo2.isNetworkAvailable(com.cyrilin.android.App.instance)
+
+    /** The id that ad reports carry: this install's djId. */
+    fun getAdToken(): String = TimeRecord.getDjId() ?: ""
+
     /** Picks the wallpaper preview images that show the app's functions. */
     @JvmField var functionEnabled: Boolean = false
 

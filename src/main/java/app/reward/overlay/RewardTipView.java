@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.plugin.fo.R;
+import com.cyrilin.android.R;
 
 public class RewardTipView extends FrameLayout {
 

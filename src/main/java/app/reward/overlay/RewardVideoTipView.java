@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.plugin.fo.R;
+import com.cyrilin.android.R;
 
 public class RewardVideoTipView extends FrameLayout {
 

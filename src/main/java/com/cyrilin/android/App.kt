@@ -2,6 +2,7 @@ package com.cyrilin.android
 
 import android.app.Application
 import android.content.Context
+import app.reward.overlay.ActivityTracker
 
 class App : Application() {
 
@@ -10,6 +11,7 @@ class App : Application() {
         instance = this
         application = this
         daemonCallback = this
+        registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
     }
 
     companion object {

@@ -179,7 +179,7 @@ object RewardVideoController {
         override fun onAdShow() {
             Log.i(TAG, "onAdShow")
             val manager = ad.mediationManager
-            TipsHelper.showTips(R.mipmap.icon_app_logo, activity?.getString(com.qq.e.R.string.app_name), AppConfig.lastError, 200)
+            TipsHelper.showTips(R.mipmap.icon_app_logo, activity?.getString(R.string.app_name), AppConfig.lastError, 200)
             if (manager != null) {
                 if (manager.showEcpm != null) {
                     Log.i(TAG, "mTTRewardVideoAd onAdShow  ecpm:" + manager.showEcpm.ecpm + "  sdkName:" + manager.showEcpm.sdkName + "   slotId:" + manager.showEcpm.slotId)

@@ -20,6 +20,27 @@ public class AdSlot {
             return this;
         }
 
+        /** The options below are kept by a real ad network; placeholder ads ignore them. */
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setAdCount(int count) {
+            return this;
+        }
+
+        public Builder setUserID(String userId) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public Builder setMediationAdSlot(com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot slot) {
+            return this;
+        }
+
         public AdSlot build() {
             return new AdSlot(codeId);
         }

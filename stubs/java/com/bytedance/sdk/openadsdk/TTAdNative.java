@@ -27,6 +27,70 @@ public class TTAdNative {
         });
     }
 
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        handler.post(() -> {
+            if (TextUtils.isEmpty(slot.getCodeId())) {
+                listener.onError(40001, "empty code id");
+            } else {
+                java.util.List<TTFeedAd> ads = new java.util.ArrayList<>();
+                ads.add(new TTFeedAd(context));
+                listener.onFeedAdLoad(ads);
+            }
+        });
+    }
+
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        handler.post(() -> {
+            if (TextUtils.isEmpty(slot.getCodeId())) {
+                listener.onError(40001, "empty code id");
+                return;
+            }
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
+        });
+    }
+
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        handler.post(() -> {
+            if (TextUtils.isEmpty(slot.getCodeId())) {
+                listener.onError(40001, "empty code id");
+                return;
+            }
+            TTRewardVideoAd ad = new TTRewardVideoAd();
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached();
+            listener.onRewardVideoCached(ad);
+        });
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(java.util.List<TTFeedAd> ads);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+
     public interface CSJSplashAdListener {
         void onSplashLoadFail(CSJAdError error);
 

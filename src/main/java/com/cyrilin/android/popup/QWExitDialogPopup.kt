@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.core.ad.FeedAdLoader
+import com.baidu.mobads.sdk.util.GMFeedSimpleResultAdUtils
 import app.device.AppConfig
 import com.lxj.xpopup.core.CenterPopupView
 import com.cyrilin.android.R
@@ -43,8 +43,8 @@ class QWExitDialogPopup(context: Context) : CenterPopupView(context) {
     private fun loadSimpleAd() {
         // The ad is loaded on each show, and only when push is enabled.
         if(AppConfig.instance.pushEnabled) {
-            val feedAdLoader = FeedAdLoader;
-            feedAdLoader.loadAd(context, object : FeedAdLoader.LoadListener {
+            val feedAdLoader = GMFeedSimpleResultAdUtils;
+            feedAdLoader.init(context, object : GMFeedSimpleResultAdUtils.GirdMenuStateListener {
                 override fun onSuccess() {
                     // The popup must be built with a QWWifiMainActivity context, or this cast
                     // throws when an ad loads.
@@ -54,7 +54,7 @@ class QWExitDialogPopup(context: Context) : CenterPopupView(context) {
                 override fun onError() {
                 }
             })
-            feedAdLoader.release()
+            feedAdLoader.initPreloading()
         }
     }
 

@@ -10,6 +10,10 @@ import com.cyrilin.android.R
 import com.cyrilin.android.base.BaseActivity
 import com.cyrilin.android.view.fragment.QWConcerningFragment
 import com.cyrilin.android.view.fragment.QWHomeFragment
+import com.cyrilin.android.view.fragment.QWNetworkSecurityFragment
+import com.cyrilin.android.view.fragment.QWToolFragment
+import com.cyrilin.android.popup.QWExitDialogPopup
+import com.lxj.xpopup.XPopup
 import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -18,8 +22,9 @@ import org.greenrobot.eventbus.ThreadMode
 /** The main screen: the home, tools, network and about tabs. */
 class QWWifiMainActivity : BaseActivity() {
 
-    private val titles = listOf("首页", "关于")
-    private val fragments: List<Fragment> = listOf(QWHomeFragment(), QWConcerningFragment())
+    private val titles = listOf("首页", "工具", "网络", "关于")
+    private val fragments: List<Fragment> =
+        listOf(QWHomeFragment(), QWToolFragment(), QWNetworkSecurityFragment(), QWConcerningFragment())
     private lateinit var viewPager: ViewPager
 
     override fun contentViewId(): Int = R.layout.activity_main
@@ -45,6 +50,18 @@ class QWWifiMainActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeTab(event: HomeTabEvent) {
         if (event.type in fragments.indices) viewPager.currentItem = event.type
+    }
+
+    /** Back asks before leaving: exit closes the app, stay keeps the main screen. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val popup = QWExitDialogPopup(this)
+        popup.listener = object : QWExitDialogPopup.OnExitClickListener {
+            override fun onConfirm() = finish()
+            override fun onCancel() {}
+            override fun cancel() {}
+        }
+        XPopup.Builder(this).asCustom(popup).show()
     }
 
     override fun onDestroy() {

@@ -1,8 +1,8 @@
 package com.cyrilin.android.view.activity
 
-import OooO0oo.OooOOOO.OooO00o.OooOOOO_2
-import OooOOOO.OooO0O0.OooO00o.OooO0OO
-import OooOOOO.OooO0O0.OooO00o.Oooo000
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -28,15 +28,15 @@ class QWNetworkDetectionActivity : BaseActivity() {
     }
 
     public override fun initView() {
-        OooOOOO_2.o00OO0OO(this)
-            .oo0oOO0(true)
-            .o0000OOo()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
         toolbar_close_iv.setOnClickListener { view -> onCloseClick(view) }
         val extras = intent.extras
         // A missing extra becomes the text "null", not "1", so the timer then starts right away on
         // open.
         keyTitle = extras?.getString("jilivoid_value").toString()
-        OooO0OO.OooO0o().OooOo0O(this)
+        EventBus.getDefault().register(this)
         WifiConnectHelper.register(this, 1)
         // The timer runs 10 s. onTick can fire far more often than the 1 ms step, so each
         // whole-second bucket below matches many ticks.
@@ -113,6 +113,7 @@ class QWNetworkDetectionActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -129,7 +130,7 @@ class QWNetworkDetectionActivity : BaseActivity() {
     /**
      * Delivered on the main thread, so views can be changed directly.
      */
-    @Oooo000(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScanWifiStatus(scanWifiAntiRubNetEvent: ScanWifiAntiRubNetEvent) {
         if (scanWifiAntiRubNetEvent.type == 3) {
             countDownTimer?.start()

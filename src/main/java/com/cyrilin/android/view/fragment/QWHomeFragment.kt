@@ -10,6 +10,7 @@ import app.event.RefreshEvent
 import com.cyrilin.android.R
 import com.cyrilin.android.base.BaseFragment
 import com.cyrilin.android.databinding.FragmentHomeBinding
+import com.cyrilin.android.view.activity.QWNetworkDetectionActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,6 +36,7 @@ class QWHomeFragment : BaseFragment() {
         binding.ibPermissionWarn.setOnClickListener(askLocation)
         binding.tvPermissionWarn.setOnClickListener(askLocation)
         binding.btnEnable.setOnClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+        binding.goLlCheckNetwork.setOnClickListener { QWNetworkDetectionActivity.start(activity) }
         refresh()
     }
 

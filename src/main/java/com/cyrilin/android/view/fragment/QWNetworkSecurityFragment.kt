@@ -223,8 +223,8 @@ class QWNetworkSecurityFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        // The feed container follows AppConfig.isPushEnabled each time the fragment resumes.
-        if (AppConfig.isPushEnabled) {
+        // The feed container follows AppConfig.pushEnabled each time the fragment resumes.
+        if (AppConfig.pushEnabled) {
             view?.findViewById<FrameLayout>(R.id.feed_container_net)?.visibility =
                 View.VISIBLE
         } else {

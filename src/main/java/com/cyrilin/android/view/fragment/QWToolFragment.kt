@@ -1,6 +1,6 @@
 package com.cyrilin.android.view.fragment
 
-import app.common.util.ToastUtils
+import app.util.toast.ToastHelper as ToastUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -17,7 +17,7 @@ import app.device.AppConfig
 import app.main.module.device.IpUtils
 import app.device.EventSubject
 import app.device.ServerApi
-import app.main.module.device.TimeRecord
+import app.device.TimeRecord
 import app.event.ChangeHomeTabEvent
 import app.event.IPTypeEvent
 import com.cyrilin.android.R
@@ -25,7 +25,7 @@ import com.cyrilin.android.base.BaseFragment
 import com.cyrilin.android.bean.AgreeBean
 import com.cyrilin.android.view.activity.QWPersonCentreActivity
 import io.reactivex.observers.DisposableObserver
-import app.main.module.mediation.FeedAd
+import com.baidu.mobads.sdk.util.GMFeedSimpleResultAdUtils
 import kotlinx.android.synthetic.main.fragment_tool.*
 
 /**
@@ -42,7 +42,7 @@ class QWToolFragment : BaseFragment() {
     override fun init() {
         tv_curr_ip.text = getString(R.string.curr_ip, AppConfig.serverIp)
         ll_personal_center.setOnClickListener {
-            AppConfig.setPermissionGranted(true)
+            AppConfig.permissionGranted = true
             QWPersonCentreActivity.start(activity)
         }
         btn_query_ip.setOnClickListener {
@@ -165,16 +165,16 @@ class QWToolFragment : BaseFragment() {
 
     private fun loadSimpleAd() {
         // Ads show only when the check flag is off or push is enabled, and never on the first run.
-        if ((!TimeRecord.isCheckFlag || AppConfig.isPushEnabled()) && !TimeRecord.isFirstTime) {
+        if ((!TimeRecord.getIsCheckFlag() || AppConfig.pushEnabled) && !TimeRecord.getIsFirstTime()) {
             // Synthetic view lookups return null once the view is gone, and requireActivity throws
             // when the fragment is detached, so bail out first.
             if (!isAdded || feed_container_my == null) {
                 return
             }
-            FeedAd.show(requireActivity(), object : FeedAd.Callback {
+            GMFeedSimpleResultAdUtils.init(requireActivity(), object : GMFeedSimpleResultAdUtils.GirdMenuStateListener {
                 override fun onSuccess() {
                     Log.e(TAG, "tool onSuccess")
-                    FeedAd.bindFeed(feed_container_my, requireActivity())
+                    GMFeedSimpleResultAdUtils.showAd(feed_container_my, requireActivity())
                 }
 
                 override fun onError() {
@@ -185,12 +185,12 @@ class QWToolFragment : BaseFragment() {
             })
             val nowTime = System.currentTimeMillis()
             // Throttles the network load to once per 5000 ms, shared through TimeRecord: a call at
-            // t=0 loads, t=3000 skips, t=6000 loads again. FeedAd.show above still runs on every
+            // t=0 loads, t=3000 skips, t=6000 loads again. The init above still runs on every
             // call.
-            if (nowTime - TimeRecord.xinxiluiYynTime > 5000) {
-                TimeRecord.xinxiluiYynTime = nowTime
+            if (nowTime - TimeRecord.getXinxiluiYynTime() > 5000) {
+                TimeRecord.setXinxiluiYynTime(nowTime)
                 Log.e(TAG, "tool loadSimpleAd")
-                FeedAd.loadAd()
+                GMFeedSimpleResultAdUtils.initPreloading()
             }
         }
     }
