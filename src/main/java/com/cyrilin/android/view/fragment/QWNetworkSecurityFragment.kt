@@ -217,6 +217,7 @@ class QWNetworkSecurityFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        disposable?.dispose()
     }
 
 

@@ -197,5 +197,6 @@ class QWToolFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        disposable?.dispose()
     }
 }

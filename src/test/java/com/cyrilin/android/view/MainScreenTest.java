@@ -1,0 +1,76 @@
+package com.cyrilin.android.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyrilin.android.R;
+import com.cyrilin.android.support.Backend;
+import com.cyrilin.android.view.activity.QWNetworkDetectionActivity;
+import com.cyrilin.android.view.activity.QWPersonCentreActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Test
+    public void tabsHostTheScreensAndBackAsksBeforeExit() {
+        ActivityController<QWWifiMainActivity> controller = Robolectric.buildActivity(QWWifiMainActivity.class).setup();
+        QWWifiMainActivity main = controller.get();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("工具", tabs.getTabAt(1).getText().toString());
+
+        main.findViewById(R.id.go_ll_check_network).performClick();
+        assertEquals(QWNetworkDetectionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ll_personal_center).performClick();
+        assertEquals(QWPersonCentreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.onBackPressed();
+        View stay = main.findViewById(R.id.exit_tv_cancel1);
+        assertNotNull(stay);
+        stay.performClick();
+        assertTrue(main.findViewById(R.id.exit_tv_cancel1) == null && !main.isFinishing());
+        main.onBackPressed();
+        main.findViewById(R.id.exit_tv_check).performClick();
+        assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void toolTabLooksUpAnIpThroughTheBackend() throws Exception {
+        Backend.server();
+        ActivityController<QWWifiMainActivity> controller = Robolectric.buildActivity(QWWifiMainActivity.class).setup();
+        QWWifiMainActivity main = controller.get();
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText ip = main.findViewById(R.id.edt_ip);
+        ip.setText("10.0.0.300");
+        main.findViewById(R.id.btn_query_ip).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.rl_ip_result).getVisibility());
+
+        ip.setText("8.8.8.8");
+        main.findViewById(R.id.btn_query_ip).performClick();
+        View result = main.findViewById(R.id.rl_ip_result);
+        assertTrue(Backend.await(() -> result.getVisibility() == View.VISIBLE));
+        assertEquals("8.8.8.8", ((TextView) main.findViewById(R.id.tv_search_ip_location)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+}
