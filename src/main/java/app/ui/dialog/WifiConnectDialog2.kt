@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import OooOO0.o00ooO00.o0OO00O
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -17,7 +17,7 @@ import com.cyrilin.android.R
 class WifiConnectDialog2(mContext: Context, val connected: Boolean) : BaseDialog(mContext, R.style.Dialog_Fullscreen) {
     var mContext: Context
     val options: List<String> =
-        o0OO00O.OoooO00(
+        listOf(
             "简单尝试密码",
             "连接WiFi库",
             "继续尝试连接",

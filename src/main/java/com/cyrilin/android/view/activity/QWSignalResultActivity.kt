@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.device.ActivityLauncher
 import app.device.WifiDataFactory
-import app.common.core.video.RewardVideoController
+import reward.video.mediation.RewardVideoController
 import com.cyrilin.android.R
 import com.cyrilin.android.adapter.AdapterWifiDetail
 import com.cyrilin.android.base.BaseActivity
@@ -94,7 +94,7 @@ class QWSignalResultActivity : BaseActivity() {
                 // Only encrypted networks get the connect dialog; tapping on an open, unconnected
                 // network does nothing.
                 if (this.wifiItemBean!!.isEncrypt()) {
-                    QWWifiConnectDialog.show(supportFragmentManager, this.wifiItemBean!!)
+                    QWWifiConnectDialog.show3(supportFragmentManager, this.wifiItemBean!!)
                 }
             }
         }

@@ -11,6 +11,9 @@ import com.cyrilin.android.R
 import com.cyrilin.android.base.BaseFragment
 import com.cyrilin.android.databinding.FragmentHomeBinding
 import com.cyrilin.android.view.activity.QWNetworkDetectionActivity
+import com.cyrilin.android.view.activity.QWSignalResultActivity
+import com.cyrilin.android.adapter.AdapterWifiList
+import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -19,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 class QWHomeFragment : BaseFragment() {
 
     private lateinit var binding: FragmentHomeBinding
+    private lateinit var wifiAdapter: AdapterWifiList
 
     override fun contentViewId(): Int = R.layout.fragment_home
 
@@ -37,6 +41,10 @@ class QWHomeFragment : BaseFragment() {
         binding.tvPermissionWarn.setOnClickListener(askLocation)
         binding.btnEnable.setOnClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
         binding.goLlCheckNetwork.setOnClickListener { QWNetworkDetectionActivity.start(activity) }
+        binding.wifiLlBlock.setOnClickListener { QWSignalResultActivity.start(activity) }
+        wifiAdapter = AdapterWifiList(requireActivity(), R.layout.item_wifi_qlj, ArrayList())
+        binding.recyclerViewWifi.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewWifi.adapter = wifiAdapter
         refresh()
     }
 
@@ -58,6 +66,7 @@ class QWHomeFragment : BaseFragment() {
         val granted = requireContext().isGrantedPermission(Manifest.permission.ACCESS_FINE_LOCATION)
         binding.ibPermissionWarn.visibility = if (granted) View.GONE else View.VISIBLE
         binding.tvPermissionWarn.visibility = binding.ibPermissionWarn.visibility
+        wifiAdapter.updateAllData(ArrayList(WifiDataFactory.getWifiList()))
     }
 
     override fun onDestroyView() {
