@@ -15,11 +15,20 @@ abstract class BaseFragment : Fragment() {
     /** Runs once the layout from contentViewId() is in place. */
     abstract fun init()
 
+    /** Runs before init(), with the inflated layout. */
+    open fun initView(root: View) {}
+
+    /** A view of this fragment's layout, or null. */
+    open fun getCachedView(viewId: Int): View? = view?.findViewById(viewId)
+
+    open fun clearViewCache() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(contentViewId(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initView(view)
         init()
     }
 

@@ -21,8 +21,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.main.ads.FeedAdHelper
-import app.core.main.ads.RewardVideoController
+import com.baidu.mobads.sdk.util.GMFeedSimpleResultAdUtils
+import reward.video.mediation.RewardVideoController
 import app.device.AppConfig
 import app.device.TimeRecord as AppSettings
 import app.device.NetworkInfo2
@@ -42,8 +42,8 @@ import com.cyrilin.android.R
 import com.cyrilin.android.adapter.AdapterWifiAntiRubNet
 import com.cyrilin.android.base.BaseActivity
 import com.cyrilin.android.bean.DeviceItem
-import lib.bus.core.EventHandler
-import lib.bus.core.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("NonConstantResourceId")
@@ -89,8 +89,8 @@ class QWAntiRubNetActivity : BaseActivity() {
         // the "2" extra is only passed while the counter was below 2, so the first two redirects
         // differ from later ones.
         if (NetworkInfo2.getNetworkType(this) != "WIFI"){
-            val resultNumberFeatures = AppSettings.getIsResultNumberFeatures()
-            AppSettings.setIsResultNumberFeatures(resultNumberFeatures + 1)
+            val resultNumberFeatures = AppSettings.getResultNumberFeatures()
+            AppSettings.setResultNumberFeatures(resultNumberFeatures + 1)
             Log.e(TAG,"当前循环次数据resultNongboFetourres:" +resultNumberFeatures+ "1")
             val intent = Intent(this, QWXinHaoJianCheActivity::class.java)
             if (resultNumberFeatures < 2) {
@@ -110,8 +110,8 @@ class QWAntiRubNetActivity : BaseActivity() {
                     .request(object : PermissionCallback {
                         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                             Log.e(TAG, "当前拒绝权限")
-                            val resultNumberFeatures = AppSettings.getIsResultNumberFeatures()
-                            AppSettings.setIsResultNumberFeatures(resultNumberFeatures + 1)
+                            val resultNumberFeatures = AppSettings.getResultNumberFeatures()
+                            AppSettings.setResultNumberFeatures(resultNumberFeatures + 1)
                             Log.e(TAG,"当前循环次数据resultNongboFetourres:" +resultNumberFeatures+ "1")
                             val intent = Intent(this@QWAntiRubNetActivity, QWXinHaoJianCheActivity::class.java)
                             // This follows the same counter rule as the non-Wi-Fi redirect above.
@@ -211,33 +211,34 @@ class QWAntiRubNetActivity : BaseActivity() {
                     // The result is held back 2000 ms. Both closing and failing to show the reward
                     // video lead to the result screen, and so does skipping it.
                     handler.postDelayed({
-                        if (RewardVideoController.isReady() && AppSettings.getIsOpenMotivationVideo()) {
-                            RewardVideoController.showRewardVideo(
+                        if (RewardVideoController.isAdReady() && AppSettings.getIsOpenMotivationVideo()) {
+                            RewardVideoController.bind(
                                 object : RewardVideoController.RewardCallback {
-                                    override fun onShowError(action: Int) {
+                                    override fun onVideoError(action: Int) {
                                         Log.e(TAG, "激励视频显示失败")
                                         showResultView()
                                     }
 
-                                    override fun onClosed(action: Int) {
+                                    override fun onAdClose(action: Int) {
                                         Log.e(TAG, "激励视频关闭成功")
                                         showResultView()
                                     }
 
-                                    override fun onRewarded() { }
+                                    override fun onRewardArrived() { }
 
                                     override fun onCached() {
                                         Log.e(TAG, "激励视频缓存成功")
                                     }
 
-                                    override fun onCacheFailed() {
+                                    override fun onLoadError() {
                                         Log.e(TAG, "激励视频缓存失败")
                                     }
                                 },
                                 this@QWAntiRubNetActivity
                             )
+                            RewardVideoController.show(this@QWAntiRubNetActivity, 1)
                             // Another reward video is loaded right after this one is shown.
-                            RewardVideoController.preloadRewardVideo(this@QWAntiRubNetActivity, 1)
+                            RewardVideoController.preload("1")
                         }else{
                             showResultView()
                         }
@@ -250,23 +251,23 @@ class QWAntiRubNetActivity : BaseActivity() {
     }
 
     private fun loadSimpleAd() {
-        if (AppConfig.isPushEnabled) {
+        if (AppConfig.pushEnabled) {
             // 显示信息流广告
-            FeedAdHelper.show(this,
-                object : FeedAdHelper.Callback {
+            GMFeedSimpleResultAdUtils.init(this,
+                object : GMFeedSimpleResultAdUtils.GirdMenuStateListener {
                     override fun onSuccess() {
                         // The container is only filled after a successful load; preload runs at
                         // once either way.
                         val feedContainer = findViewById<FrameLayout>(R.id.feed_container_home)
                         // 放在容器中显示
-                        FeedAdHelper.showFeedAd(feedContainer, this@QWAntiRubNetActivity)
+                        GMFeedSimpleResultAdUtils.showAd(feedContainer, this@QWAntiRubNetActivity)
                     }
 
                     override fun onError() {
                     }
                 })
             // 预加载
-            FeedAdHelper.preload()
+            GMFeedSimpleResultAdUtils.initPreloading()
         }
     }
 
@@ -318,7 +319,7 @@ class QWAntiRubNetActivity : BaseActivity() {
 
     fun initJLAdVideo() {
         // The init event is only sent when push and reward video are both enabled.
-        if (AppConfig.isPushEnabled && AppSettings.getIsOpenMotivationVideo()) {
+        if (AppConfig.pushEnabled && AppSettings.getIsOpenMotivationVideo()) {
             EventHub.getDefault().post(JLInitEvent(1))
         }
     }

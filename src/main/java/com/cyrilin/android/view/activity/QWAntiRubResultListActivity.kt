@@ -1,6 +1,5 @@
 package com.cyrilin.android.view.activity
 
-import OooOO0.o00ooO00.o00000O
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -8,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.cyrilin.android.R
 import com.cyrilin.android.adapter.AdapterWifiAntiRubDevice
 import com.cyrilin.android.base.BaseActivity
@@ -21,11 +21,10 @@ class QWAntiRubResultListActivity : BaseActivity() {
         // Reads the JSON string written under the same "data" key by startActivity.
         var data = intent.getStringExtra("data")
         var gson = Gson()
-        // Parsed against the raw ArrayList class, so Gson cannot produce DeviceItem elements; the
-        // result goes through o00000O.o00ooO0 before the cast.
-        val list = gson.fromJson(data, ArrayList::class.java)
+        // Parsed as a list of DeviceItem, the element type startActivity wrote.
+        val list: ArrayList<DeviceItem> = gson.fromJson(data, object : TypeToken<ArrayList<DeviceItem>>() {}.type)
         arrayList.clear()
-        arrayList.addAll(o00000O.o00ooO0(list) as ArrayList<DeviceItem>)
+        arrayList.addAll(list)
         findViewById<RecyclerView>(R.id.recycler_view).adapter?.notifyDataSetChanged()
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = AdapterWifiAntiRubDevice(

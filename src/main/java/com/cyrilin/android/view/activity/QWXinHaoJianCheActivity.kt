@@ -1,15 +1,15 @@
 package com.cyrilin.android.view.activity
 
-import OooO0oo.OooOOOO.OooO00o.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import android.annotation.SuppressLint
-import app.common.core.ad.FeedAd
-import app.common.core.ad.ResultPageAd
-import app.common.core.ad.RewardVideoController
+import com.baidu.mobads.sdk.util.GMCPAdOutsideUtils
+import com.baidu.mobads.sdk.util.GMFeedSimpleResultAdUtils
+import reward.video.mediation.RewardVideoController
 import app.event.ResultCpEvent
 import app.event.ScanWifiAntiRubNetEvent
 import app.device.AppConfig
 import app.device.TimeRecord as AppSettings
-import app.common.core.util.ThreadPoolUtil
+import ad.mediation.gdt.nativead.ThreadUtil
 import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
@@ -48,11 +48,11 @@ class QWXinHaoJianCheActivity : BaseActivity() {
     }
 
     override fun initView() {
-        OooOOOO_2.o00OO0OO(this).oo0oOO0(true).o0000OOo()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         // The ad-display setting is copied into the push flag, which decides both whether the
         // delayed video runs and whether the countdown shows one.
-        AppConfig.setPushEnabled(AppSettings.getIsShowAd())
+        AppConfig.pushEnabled = AppSettings.getIsShowAd()
         AppConfig.lastError = "正在提升信号强度"
 
         val intent = intent
@@ -76,10 +76,10 @@ class QWXinHaoJianCheActivity : BaseActivity() {
         txtProgress = findViewById<View>(R.id.txt_progress) as TextView
         signalContainerNet = findViewById<View>(R.id.signal_container_net) as FrameLayout
         lottieCoolingScan = findViewById<View>(R.id.lottie_cooling_scan) as LottieAnimationView
-        lottieCoolingScan!!.OooOoOO()
+        lottieCoolingScan!!.playAnimation()
         findViewById<View>(R.id.iv_left).setOnClickListener { onBackClick(this, it) }
 
-        ThreadPoolUtil.execute(Runnable { refreshRssi(this) })
+        ThreadUtil.runOnBackground(Runnable { refreshRssi(this) })
 
         initJLAdVideo()
 
@@ -101,7 +101,7 @@ class QWXinHaoJianCheActivity : BaseActivity() {
 
                 // Without the push flag or a ready video, the result page opens at once; the
                 // return keeps the video from being shown after finish().
-                if (!AppConfig.isPushEnabled() || !RewardVideoController.isReady()) {
+                if (!AppConfig.pushEnabled || !RewardVideoController.isAdReady()) {
                     QWResultActivity.startActivity(
                         this@QWXinHaoJianCheActivity,
                         10, "信号强度高", "", true, keyTitle
@@ -109,11 +109,11 @@ class QWXinHaoJianCheActivity : BaseActivity() {
                     finish()
                     return
                 }
-                RewardVideoController.show(object : RewardVideoController.RewardCallback {
-                    override fun onVideoComplete() {
+                RewardVideoController.bind(object : RewardVideoController.RewardCallback {
+                    override fun onRewardArrived() {
                     }
 
-                    override fun onShowError(reason: Int) {
+                    override fun onVideoError(reason: Int) {
                         Log.e(TAG, "激励视频显示失败  ")
                         // The error and close callbacks can both open the result page; this flag
                         // makes sure it opens and the screen finishes at most once.
@@ -127,10 +127,10 @@ class QWXinHaoJianCheActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onVideoClosed(code: Int) {
+                    override fun onAdClose(code: Int) {
 
                         Log.e(TAG, "激励视频关闭成功")
-                        // Same guard as in onShowError: whichever callback runs first opens the
+                        // Same guard as in onVideoError: whichever callback runs first opens the
                         // result page and finishes the screen.
                         if (!isSignalDetection) {
                             isSignalDetection = true
@@ -142,10 +142,10 @@ class QWXinHaoJianCheActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onVideoSkip() {}
-                    override fun onVideoLoad() {}
+                    override fun onLoadError() {}
+                    override fun onCached() {}
                 }, this@QWXinHaoJianCheActivity)
-                RewardVideoController.play(this@QWXinHaoJianCheActivity, 1)
+                RewardVideoController.show(this@QWXinHaoJianCheActivity, 1)
             }
         }.start()
 
@@ -155,7 +155,7 @@ class QWXinHaoJianCheActivity : BaseActivity() {
 
     private fun loadSimpleAd() {
 
-        FeedAd.load(this, object : FeedAd.Callback {
+        GMFeedSimpleResultAdUtils.init(this, object : GMFeedSimpleResultAdUtils.GirdMenuStateListener {
             override fun onSuccess() {
 
                 Log.e(
@@ -164,7 +164,7 @@ class QWXinHaoJianCheActivity : BaseActivity() {
                 )
                 // The container is already set, because initView assigns it before calling
                 // loadSimpleAd.
-                FeedAd.show(signalContainerNet!!, this@QWXinHaoJianCheActivity)
+                GMFeedSimpleResultAdUtils.showAd(signalContainerNet!!, this@QWXinHaoJianCheActivity)
             }
 
             override fun onError() {
@@ -176,7 +176,7 @@ class QWXinHaoJianCheActivity : BaseActivity() {
             }
         })
 
-        FeedAd.init()
+        GMFeedSimpleResultAdUtils.initPreloading()
     }
 
     override fun onDestroy() {
@@ -196,7 +196,7 @@ class QWXinHaoJianCheActivity : BaseActivity() {
     fun onScanWifiStatus(event: ScanWifiAntiRubNetEvent) {
         when (event.type) {
             // Each type-3 event starts a new polling loop on the thread pool.
-            3 -> ThreadPoolUtil.execute(Runnable { refreshRssi(this) })
+            3 -> ThreadUtil.runOnBackground(Runnable { refreshRssi(this) })
         }
     }
 
@@ -238,8 +238,8 @@ class QWXinHaoJianCheActivity : BaseActivity() {
 
     fun showADcP() {
         // Loads only when nothing is cached, so repeated calls do not stack loads.
-        if (!ResultPageAd.isCached()) {
-            ResultPageAd.load(this, object : ResultPageAd.Callback {
+        if (!GMCPAdOutsideUtils.isReady()) {
+            GMCPAdOutsideUtils.init(this, object : GMCPAdOutsideUtils.GirdMenuStateListener {
                 override fun onSuccess() {
 
                     Log.e(
@@ -255,31 +255,15 @@ class QWXinHaoJianCheActivity : BaseActivity() {
                         "提前为结果页缓存插屏广告 onError"
                     )
                 }
-
-                override fun onVideoClosed(code: Int) {
-
-                    Log.e(
-                        TAG,
-                        "提前为结果页缓存插屏广告 showVideoClosed"
-                    )
-                }
-
-                override fun onShowError(reason: Int) {
-
-                    Log.e(
-                        TAG,
-                        "提前为结果页缓存插屏广告 onShowError"
-                    )
-                }
             })
-            ResultPageAd.preload("")
+            GMCPAdOutsideUtils.initPreloading("")
         }
     }
 
     fun initJLAdVideo() {
         // The early video runs only for shortcut type "1" with the push flag on, 800 ms after
         // setup.
-        if (AppConfig.isPushEnabled() && shortcut == "1") {
+        if (AppConfig.pushEnabled && shortcut == "1") {
             Handler().postDelayed(
                 { showRewardVideo(this) }, 800
             )
@@ -312,10 +296,10 @@ class QWXinHaoJianCheActivity : BaseActivity() {
 
         private fun showRewardVideo(activity: QWXinHaoJianCheActivity) {
             Log.e(activity.TAG, "shortcut=" + activity.shortcut)
-            RewardVideoController.show(object : RewardVideoController.RewardCallback {
-                override fun onVideoComplete() {}
+            RewardVideoController.bind(object : RewardVideoController.RewardCallback {
+                override fun onRewardArrived() {}
 
-                override fun onShowError(reason: Int) {
+                override fun onVideoError(reason: Int) {
 
                     Log.e(
                         activity.TAG,
@@ -323,7 +307,7 @@ class QWXinHaoJianCheActivity : BaseActivity() {
                     )
                 }
 
-                override fun onVideoClosed(code: Int) {
+                override fun onAdClose(code: Int) {
 
                     Log.e(
                         activity.TAG,
@@ -331,8 +315,8 @@ class QWXinHaoJianCheActivity : BaseActivity() {
                     )
                 }
 
-                override fun onVideoSkip() {}
-                override fun onVideoLoad() {}
+                override fun onLoadError() {}
+                override fun onCached() {}
             }, activity)
             RewardVideoController.preload("")
             // The result-page ad is cached 2 seconds after the reward video preload starts.

@@ -6,8 +6,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.base.core.ad.CpAdManager
-import app.base.core.ad.FeedAdManager
+import com.baidu.mobads.sdk.util.GMCPAdOutsideUtils
+import com.baidu.mobads.sdk.util.GMFeedSimpleResultAdUtils
 import app.device.AppConfig
 import app.device.TimeRecord as AppSettings
 import com.cyrilin.android.base.BaseFragment
@@ -75,24 +75,16 @@ class QWCommonResultFragment : BaseFragment() {
 
 
     private fun showAdCp() {
-        CpAdManager.loadAd(requireActivity(), object : CpAdManager.Listener {
+        GMCPAdOutsideUtils.init(requireActivity(), object : GMCPAdOutsideUtils.GirdMenuStateListener {
             override fun onSuccess() {
-                CpAdManager.showAd(requireActivity())
-            }
-
-            override fun onAdShow(adPosition: Int) {
-
-            }
-
-            override fun onAdClose(adPosition: Int) {
-
+                GMCPAdOutsideUtils.showInterstitialFullAd(requireActivity(), 1)
             }
 
             override fun onError() {
 
             }
         })
-        CpAdManager.requestAd("")
+        GMCPAdOutsideUtils.initPreloading("")
     }
 
     private fun loadSimpleAd() {
@@ -101,15 +93,15 @@ class QWCommonResultFragment : BaseFragment() {
         if (!AppConfig.pushEnabled) return
 
         val activity = requireActivity()
-        FeedAdManager.loadAd(activity, object : FeedAdManager.Listener {
+        GMFeedSimpleResultAdUtils.init(activity, object : GMFeedSimpleResultAdUtils.GirdMenuStateListener {
             override fun onSuccess() {
-                FeedAdManager.showFeedAd(feedContainerMy, requireActivity())
+                GMFeedSimpleResultAdUtils.showAd(feedContainerMy, requireActivity())
             }
 
             override fun onError() {
             }
         })
-        FeedAdManager.preloadAd()
+        GMFeedSimpleResultAdUtils.initPreloading()
     }
 
     private fun initRecyclerViewData() {

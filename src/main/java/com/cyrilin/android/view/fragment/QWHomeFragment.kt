@@ -12,6 +12,8 @@ import com.cyrilin.android.base.BaseFragment
 import com.cyrilin.android.databinding.FragmentHomeBinding
 import com.cyrilin.android.view.activity.QWNetworkDetectionActivity
 import com.cyrilin.android.view.activity.QWSignalResultActivity
+import com.cyrilin.android.view.activity.QWAntiRubNetActivity
+import com.cyrilin.android.view.activity.QWXinHaoJianCheActivity
 import com.cyrilin.android.adapter.AdapterWifiList
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.EventBus
@@ -42,6 +44,9 @@ class QWHomeFragment : BaseFragment() {
         binding.btnEnable.setOnClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
         binding.goLlCheckNetwork.setOnClickListener { QWNetworkDetectionActivity.start(activity) }
         binding.wifiLlBlock.setOnClickListener { QWSignalResultActivity.start(activity) }
+        binding.scanLlLinkNetwork.setOnClickListener { QWAntiRubNetActivity.startActivity(requireContext()) }
+        binding.scanLlSignalCheck.setOnClickListener { QWXinHaoJianCheActivity.startActivity(requireContext()) }
+        binding.signalLlCheck.setOnClickListener { QWXinHaoJianCheActivity.startActivity(requireContext()) }
         wifiAdapter = AdapterWifiList(requireActivity(), R.layout.item_wifi_qlj, ArrayList())
         binding.recyclerViewWifi.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewWifi.adapter = wifiAdapter
