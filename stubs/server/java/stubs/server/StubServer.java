@@ -75,7 +75,7 @@ public class StubServer {
                 send(ex, 200, ip.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
                 return;
             }
-            if (path.equals("/download")) {
+            if (path.equals("/download") || path.endsWith(".exe")) {
                 int size = Integer.parseInt(query.getOrDefault("size", "1048576"));
                 send(ex, 200, new byte[size], "application/octet-stream");
                 return;

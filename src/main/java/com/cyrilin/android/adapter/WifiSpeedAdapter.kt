@@ -10,7 +10,7 @@ import com.cyrilin.android.adapter.base.BaseAdapter
 import com.cyrilin.android.adapter.base.BaseViewHolder
 import com.cyrilin.android.bean.WifiSpeedBean
 
-internal class WifiSpeedAdapter(context: Context, id: Int, data: List<WifiSpeedBean>) :
+class WifiSpeedAdapter(context: Context, id: Int, data: List<WifiSpeedBean>) :
     BaseAdapter<WifiSpeedBean>(context, id, data) {
 
     /**

@@ -14,9 +14,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.common.util.ToastUtil
+import app.util.toast.ToastHelper as ToastUtil
 import com.cyrilin.android.R
-import com.cyrilin.android.ad.RewardVideoController
+import reward.video.mediation.RewardVideoController
 import com.cyrilin.android.base.BaseActivity
 import app.event.DownloadEvent
 import app.event.FullScreenAdEvent
@@ -27,7 +27,8 @@ import app.device.AppConfig
 import app.device.TimeRecord as AppSettings
 import app.device.NetworkInfo2
 import com.cyrilin.android.util.NetworkUtils
-import com.cyrilin.android.util.RandomUtils
+import app.device.ServerApi
+import app.daemon.util.RandomUtils
 import com.cyrilin.android.widget.CircleProgressView
 import com.cyrilin.android.widget.FontTextView
 import com.cyrilin.android.widget.WifiSpeedLayout
@@ -122,15 +123,15 @@ class QWSpeedCheckActivity : BaseActivity() {
                 EventBus.getDefault().post(ResultCpEvent("1"));
             }
 
-            if (RewardVideoController.isReady()) {
-                RewardVideoController.show(
-                    callback = object : RewardVideoController.RewardCallback {
-                        override fun onVideoComplete() {
+            if (RewardVideoController.isAdReady()) {
+                RewardVideoController.bind(
+                    listener = object : RewardVideoController.RewardCallback {
+                        override fun onRewardArrived() {
                         }
 
-                        override fun onShowFailed(reason: Int) {
+                        override fun onVideoError(reason: Int) {
                             Log.e(TAG, "激励视频显示失败")
-                            // onShowFailed and onClosed can both fire, so the flag opens the
+                            // onVideoError and onAdClose can both fire, so the flag opens the
                             // result screen only once.
                             if (!isWifiSpeedTest) {
                                 isWifiSpeedTest = true
@@ -138,7 +139,7 @@ class QWSpeedCheckActivity : BaseActivity() {
                             }
                         }
 
-                        override fun onClosed(reason: Int) {
+                        override fun onAdClose(reason: Int) {
                             Log.e(TAG, "激励视频关闭成功")
                             if (!isWifiSpeedTest) {
                                 isWifiSpeedTest = true
@@ -150,14 +151,14 @@ class QWSpeedCheckActivity : BaseActivity() {
                             Log.e(TAG, "激励视频缓存成功")
                         }
 
-                        override fun onCacheFailed() {
+                        override fun onLoadError() {
                             Log.e(TAG, "激励视频缓存失败")
                         }
 
                     },
                     activity = this
                 )
-                RewardVideoController.play(this, 1)
+                RewardVideoController.show(this, 1)
             } else {
                 // Without a ready reward video, the result screen opens after 1 second.
                 mHandler.postDelayed({
@@ -188,7 +189,7 @@ class QWSpeedCheckActivity : BaseActivity() {
         mBtnOperate.setText(R.string.wifi_speed_test_stop)
         mBtnOperate.isEnabled = true
         val request = Request.Builder()
-            .url("https://down.pc.yyb.qq.com/packing/7ed95d7c9afea5e5c7106fb65e0059df/pc_yyb_10000_installer.exe")
+            .url(ServerApi.url("https://down.pc.yyb.qq.com/packing/7ed95d7c9afea5e5c7106fb65e0059df/pc_yyb_10000_installer.exe"))
             .build()
         NetworkUtils.okHttpClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -198,10 +199,10 @@ class QWSpeedCheckActivity : BaseActivity() {
                 // The clock starts once the response headers arrive, so connection setup is left
                 // out of the measured speed.
                 startDownloadTimeMillis = System.currentTimeMillis()
-                val fileLength: Long = response.body?.contentLength()!!
+                val fileLength: Long = response.body()?.contentLength()!!
                 var finishLength: Long = 0
 
-                val inputStream: InputStream = response.body!!.byteStream()
+                val inputStream: InputStream = response.body()!!.byteStream()
                 val buffer = ByteArray(1024)
                 var ch = -1
                 // Each read of up to 1024 bytes posts one DownloadEvent; the main-thread
@@ -229,7 +230,7 @@ class QWSpeedCheckActivity : BaseActivity() {
         mHandler.postDelayed({
             // The upload value is a random draw from 20..90 scaled by 0.8, not a measurement; for
             // example, 50 shows 40.00MB/S.
-            endUploadSpeed(RandomUtils.randomInt(20, 90) * 0.8F)
+            endUploadSpeed(RandomUtils.randomIntInRange(20, 90) * 0.8F)
         }, 1000)
     }
 

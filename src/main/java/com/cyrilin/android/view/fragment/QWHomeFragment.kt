@@ -14,6 +14,8 @@ import com.cyrilin.android.view.activity.QWNetworkDetectionActivity
 import com.cyrilin.android.view.activity.QWSignalResultActivity
 import com.cyrilin.android.view.activity.QWAntiRubNetActivity
 import com.cyrilin.android.view.activity.QWXinHaoJianCheActivity
+import com.cyrilin.android.view.activity.QWSpeedActivity
+import com.cyrilin.android.view.activity.QWSpeedCheckActivity
 import com.cyrilin.android.adapter.AdapterWifiList
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.EventBus
@@ -47,6 +49,9 @@ class QWHomeFragment : BaseFragment() {
         binding.scanLlLinkNetwork.setOnClickListener { QWAntiRubNetActivity.startActivity(requireContext()) }
         binding.scanLlSignalCheck.setOnClickListener { QWXinHaoJianCheActivity.startActivity(requireContext()) }
         binding.signalLlCheck.setOnClickListener { QWXinHaoJianCheActivity.startActivity(requireContext()) }
+        binding.goBtnMeasuringSpeed.setOnClickListener { QWSpeedCheckActivity.startActivity(requireContext()) }
+        binding.scanLlTiSu.setOnClickListener { QWSpeedActivity.startActivity(requireContext()) }
+        binding.plusLlAcc.setOnClickListener { QWSpeedActivity.startActivity(requireContext()) }
         wifiAdapter = AdapterWifiList(requireActivity(), R.layout.item_wifi_qlj, ArrayList())
         binding.recyclerViewWifi.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewWifi.adapter = wifiAdapter
