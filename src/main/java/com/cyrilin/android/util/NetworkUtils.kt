@@ -15,12 +15,12 @@ object NetworkUtils {
 
     fun okHttpClient(): OkHttpClient = client
 
-    /** The round trip of a small request to the app's server, as "NNms", or "--" when it fails. Blocks. */
+    /** The round trip in ms of a small request to the app's server, or "--" when it fails. Blocks. */
     fun pingDelay(): String {
         val start = System.currentTimeMillis()
         return try {
             client.newCall(Request.Builder().url(ServerApi.url(AppConfig.apiBaseUrl) + "/ip").build()).execute().close()
-            "${System.currentTimeMillis() - start}ms"
+            "${System.currentTimeMillis() - start}"
         } catch (e: Exception) {
             "--"
         }
