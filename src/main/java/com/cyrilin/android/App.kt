@@ -2,6 +2,9 @@ package com.cyrilin.android
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import com.cyrilin.android.broadcastreceiver.LockScreenReceiver
 import app.reward.overlay.ActivityTracker
 
 class App : Application() {
@@ -12,6 +15,12 @@ class App : Application() {
         application = this
         daemonCallback = this
         registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
+        // Unlock and screen on/off reach only receivers registered at run time.
+        registerReceiver(LockScreenReceiver(), IntentFilter().apply {
+            addAction(Intent.ACTION_USER_PRESENT)
+            addAction(Intent.ACTION_SCREEN_ON)
+            addAction(Intent.ACTION_SCREEN_OFF)
+        })
     }
 
     companion object {

@@ -14,7 +14,7 @@ import android.util.Log
 import app.device.AdScheduler
 import app.device.AppConfig
 import app.device.TimeRecord as AppSettings
-import app.common.core.util.DeviceInfo
+import app.device.TimeRecord as DeviceInfo
 import app.device.DeviceInfo2
 import app.device.NetworkInfo2
 import app.device.ServerApi
@@ -46,10 +46,10 @@ class LockScreenReceiver : BroadcastReceiver() {
                     //添加桌面小部件
                     WidgetHelper.requestPinWidget(context)
                 }
-                if (!AppSettings.getIsDynamicWallpaper()) {
+                if (!AppSettings.getDynamicWallpaper()) {
                     Log.e(TAG, "BroadcastReceiver--  WP")
                     val now = System.currentTimeMillis()
-                    val time = AppSettings.getIsDynamicWallpaperTime()
+                    val time = AppSettings.getDynamicWallpaperTime()
                     // 1000 * 60 * 60 * 24 = 86,400,000 ms, so the chooser opens at most once per
                     // day.
                     if (now - time > 1000 * 60 * 60 * 24) {
@@ -88,7 +88,7 @@ class LockScreenReceiver : BroadcastReceiver() {
         AppConfig.adLoaded = false
 
         // OPPO devices on API 25 (Android 7.1) or lower are skipped.
-        if (DeviceInfo2.isOppo() && Build.VERSION.SDK_INT <= 25) {
+        if (DeviceInfo2.isOppoPhone() && Build.VERSION.SDK_INT <= 25) {
             Log.i("isOppoPhone", "oppo<=7.11 ")
             return
         }
@@ -120,7 +120,7 @@ class LockScreenReceiver : BroadcastReceiver() {
                 }
             context.startActivity(it2)
             // Recording the launch time starts the one-day wait checked in onReceive.
-            AppSettings.setIsDynamicWallpaperTime(System.currentTimeMillis())
+            AppSettings.setDynamicWallpaperTime(System.currentTimeMillis())
             Log.e(TAG, "BroadcastReceiver--  进入设置壁纸")
         }
     }
