@@ -14,12 +14,12 @@ class AppLogger {
         /**
          * Built on first use. SYNCHRONIZED makes concurrent first calls share this one instance.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppLogger()
         }
 
         fun getInstance(): AppLogger {
-            return instance
+            return lazyInstance
         }
     }
 

@@ -29,7 +29,7 @@ class PersonDao(var context: Context) {
         while (!c.isAfterLast) {
             val id_column_update = c.getInt(0)
             val other: String = c.getString(1)
-            LogUtil.lazyInstance.logDebug("id=$id_column_update   name$other" )
+            AppLogger.getInstance().logDebug("id=$id_column_update   name$other" )
             c.moveToNext()
         }
         c.close()
@@ -74,14 +74,14 @@ class PersonDao(var context: Context) {
                 val sql = "delete from person where id = ?"
                 database?.execSQL(sql, arrayOf(id))
             } else {
-                LogUtil.lazyInstance.showToast("数据不存在", context)
+                AppLogger.getInstance().showToast("数据不存在", context)
             }
             // Also reached when the id was missing, which commits a transaction that changed
             // nothing.
             database?.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtil.lazyInstance.logDebug( "更新数据失败" )
+            AppLogger.getInstance().logDebug( "更新数据失败" )
         } finally {
             database?.endTransaction()
         }
@@ -95,12 +95,12 @@ class PersonDao(var context: Context) {
             if (containsPersonId(id)) {
                 database?.delete("person", Person.ID_COLUMN + "=?", arrayOf(id.toString()))
             } else {
-                LogUtil.lazyInstance.showToast("数据不存在", context)
+                AppLogger.getInstance().showToast("数据不存在", context)
             }
             database?.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtil.lazyInstance.logDebug("更新数据失败")
+            AppLogger.getInstance().logDebug("更新数据失败")
         } finally {
             database?.endTransaction()
         }
@@ -114,7 +114,7 @@ class PersonDao(var context: Context) {
         try {
             // A duplicate id only shows a toast, and the existing row is left as it is.
             if (containsPersonId(person.id)) {
-                LogUtil.lazyInstance.showToast("数据已经存在", context)
+                AppLogger.getInstance().showToast("数据已经存在", context)
             } else {
                 val values = ContentValues()
                 values.put(Person.ID_COLUMN, person.id)
@@ -124,7 +124,7 @@ class PersonDao(var context: Context) {
             database?.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtil.lazyInstance.logDebug("插入数据失败")
+            AppLogger.getInstance().logDebug("插入数据失败")
         } finally {
             database?.endTransaction()
         }
@@ -135,7 +135,7 @@ class PersonDao(var context: Context) {
         db.beginTransaction()
         try {
             if (containsPersonId(person.id)) {
-                LogUtil.lazyInstance.showToast("数据已经存在" , context)
+                AppLogger.getInstance().showToast("数据已经存在" , context)
             } else {
                 val sql = "insert into person (" + Person.ID_COLUMN + " , " + Person.NAME_COLUMN + ") values (? , ?)"
                 database?.execSQL(sql, arrayOf(person.id, person.name))
@@ -143,7 +143,7 @@ class PersonDao(var context: Context) {
             database?.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtil.lazyInstance.logDebug( "插入数据失败"  )
+            AppLogger.getInstance().logDebug( "插入数据失败"  )
         } finally {
             database?.endTransaction()
         }
@@ -163,7 +163,7 @@ class PersonDao(var context: Context) {
             while (!c.isAfterLast) {
                 val id_column_update: String = c.getString(0)
                 val other: String = c.getString(1)
-                LogUtil.lazyInstance.logDebug( "id=" + id_column_update + "   name" + other)
+                AppLogger.getInstance().logDebug( "id=" + id_column_update + "   name" + other)
                 // Rows with an empty id or name are skipped. If every match is like that, or an
                 // exception is caught, the placeholder is returned.
                 if (TextUtils.isEmpty(id_column_update) || TextUtils.isEmpty(other)) {
@@ -192,12 +192,12 @@ class PersonDao(var context: Context) {
                 // Only the name is written. The id is the row key and is never changed here.
                 database?.update("person", values, Person.ID_COLUMN + "=?", arrayOf(person.id.toString()))
             } else {
-                LogUtil.lazyInstance.showToast("数据不存在", context)
+                AppLogger.getInstance().showToast("数据不存在", context)
             }
             database?.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtil.lazyInstance.logDebug( "更新数据失败" )
+            AppLogger.getInstance().logDebug( "更新数据失败" )
         } finally {
             database?.endTransaction()
         }
@@ -211,12 +211,12 @@ class PersonDao(var context: Context) {
                 val sql = "update person set " + Person.NAME_COLUMN + " = ? where " + Person.ID_COLUMN + " = ?"
                 database?.execSQL(sql, arrayOf(person.name, person.id))
             } else {
-                LogUtil.lazyInstance.showToast("数据不存在", context)
+                AppLogger.getInstance().showToast("数据不存在", context)
             }
             database?.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtil.lazyInstance.logDebug("更新数据失败")
+            AppLogger.getInstance().logDebug("更新数据失败")
         } finally {
             database?.endTransaction()
         }

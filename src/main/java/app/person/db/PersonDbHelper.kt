@@ -27,7 +27,7 @@ class PersonDbHelper(
         // All steps share one transaction. An exception skips setTransactionSuccessful, so
         // endTransaction rolls back every step.
         try {
-            for (version in oldVersion..newVersion) {
+            for (version in oldVersion + 1..newVersion) {
                 when (version) {
                     2 -> {
                         AppLogger.getInstance().logDebug("alter table person add other varchar(64)")
