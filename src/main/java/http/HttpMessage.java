@@ -7,10 +7,8 @@ import http.body.DigitUtil;
 import http.model.HttpRequest;
 import http.parse.ParseStatus;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -133,7 +131,7 @@ public class HttpMessage implements HttpRequest {
             if( !tokens.hasMoreTokens() )
                 return ParseStatus.MALFORMED_HTTP_FRAME;
             nextWord = tokens.nextToken();
-            this.reasonPhrase = nextWord;
+            this.reasonPhrase = tokens.hasMoreTokens() ? (nextWord + tokens.nextToken("")).trim() : nextWord;
             this.response = true;
         }
         else {
@@ -194,16 +192,12 @@ public class HttpMessage implements HttpRequest {
                     bodyList.append(chunk);
                 }
             }
-            //get the HTTP separator (\r\n) enclosing the body, if present
-            if( input.available() > 0 ) {
-                int cr = input.read();
-                //if there is no carriage return return an error
-                if (cr != 13)
-                    return ParseStatus.HTTP_BODY_PARSE_ERROR;
-                int lf = input.read();
-                //if there is no line feed return an error
-                if (lf != 10)
-                    return ParseStatus.HTTP_BODY_PARSE_ERROR;
+            //skip the HTTP separator (\r\n) enclosing the body, if present; anything else is the
+            //next message on the connection and stays in the stream
+            if( input.available() > 0 && input.markSupported() ) {
+                input.mark(2);
+                if (input.read() != 13 || input.read() != 10)
+                    input.reset();
             }
             this.body = bodyList;
         }
@@ -231,37 +225,31 @@ public class HttpMessage implements HttpRequest {
                             getHeaders().containsKey("Transfer-Encoding".toLowerCase()) &&
                             getHeaders().get("Transfer-Encoding".toLowerCase()).toString().equals("chunked")) {
                         setChunked(true);
-                        String HttpFinalLine = "0";
-                        boolean readingSize = false;
-                        int dataSize = 0;
-                        String content = "";
-                        BufferedReader decoderBuf = new BufferedReader(new InputStreamReader(input));
+                        ByteChunkList content = new ByteChunkList();
                         while (true) {
-                            //read the line and try to parse it as a hexa number, to get the size
-                            String line = decoderBuf.readLine();
+                            //a size line in hexadecimal, then that many bytes and a CRLF; 0 ends the body
+                            String line = this.lineReader.readLine(input);
                             if (line == null) break;
-                            if (!readingSize || dataSize == 0) {
-                                try {
-                                    dataSize = (int) Long.parseLong(line.toUpperCase(), 16);
-                                    if( dataSize == 0 ) break;
-                                    if( !readingSize ) readingSize = true;
-                                } catch (NumberFormatException ex) {
-                                    break;
-                                }
+                            int dataSize;
+                            try {
+                                dataSize = (int) Long.parseLong(line.trim(), 16);
+                            } catch (NumberFormatException ex) {
+                                return ParseStatus.HTTP_BODY_PARSE_ERROR;
                             }
-                            else {
-                                //a "0" line inside the data makes the next line a size line again
-                                if (line.trim().equals(HttpFinalLine)) {
-                                    dataSize = 0;
-                                    continue;
-                                }
-                                content += line;
-                                dataSize -= line.length();
+                            if (dataSize == 0) {
+                                this.lineReader.readLine(input);
+                                break;
                             }
+                            byte[] chunk = new byte[dataSize];
+                            for (int j = 0; j < dataSize; j++) {
+                                int w = input.read();
+                                if (w < 0) return ParseStatus.HTTP_BODY_PARSE_ERROR;
+                                chunk[j] = (byte) w;
+                            }
+                            content.append(chunk);
+                            this.lineReader.readLine(input);
                         }//while
-                        decoderBuf.close();
-                        BodyChunks body = new ByteChunkList(content);
-                        this.body = body;
+                        this.body = content;
                         return msgState;
                     }
                     else if ( msgState == ParseStatus.HTTP_FRAME_OK ){
@@ -351,13 +339,15 @@ public class HttpMessage implements HttpRequest {
         if ( !this.method.equals("") )
             res = this.method + " " + this.uri + " " + this.version
                     .toString() + "\r\n";
+        else if ( this.response )
+            res = this.version.toString() + " " + this.statusCode + " " + this.reasonPhrase + "\r\n";
         else
             res = this.uri + " " + this.version.toString() + "\r\n";
         //add headers (if any) to the message
         //add the Content-Length if not set
-        if(!this.headers.containsKey("Content-Length") && this.body.size() > 0){
-            this.headers.put("Content-Length",
-                    String.valueOf( new String(this.body.toByteArray()).length() ));
+        if(!this.headers.containsKey("Content-Length") && !this.headers.containsKey("content-length")
+                && this.body.size() > 0){
+            this.headers.put("Content-Length", String.valueOf(this.body.size()));
         }
         //now add all the fields
         for (Object key: this.headers.keySet()){
@@ -383,7 +373,7 @@ public class HttpMessage implements HttpRequest {
     //constructor
     public HttpMessage(String method, HttpVersion version, HashMap<String,String> headers,
                        String uri, BodyChunks body) {
-        this.version = new HttpVersion(1,1);
+        this.version = version;
         this.headers = headers;
         this.method = method;
         this.uri = uri;

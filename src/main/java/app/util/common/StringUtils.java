@@ -1,0 +1,11 @@
+package app.util.common;
+
+public class StringUtils {
+    public static StringBuilder newBuilderFromString(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static String concatTwo(String a, String b) {
+        return a + b;
+    }
+}

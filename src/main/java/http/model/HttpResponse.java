@@ -1,0 +1,15 @@
+package http.model;
+
+import http.HttpVersion;
+import http.StatusLine;
+
+import java.util.HashMap;
+
+/** An HTTP response, as HttpResponseMessage exposes it. */
+public interface HttpResponse {
+    HttpVersion getStatus();
+
+    StatusLine getRequest();
+
+    HashMap<String, String> getHeaders();
+}
