@@ -5,6 +5,12 @@ public class StringUtils {
         return new StringBuilder(text);
     }
 
+    public static String appendBooleanChar(StringBuilder builder, boolean value, char c) {
+        builder.append(value);
+        builder.append(c);
+        return builder.toString();
+    }
+
     public static String concatTwo(String a, String b) {
         return a + b;
     }

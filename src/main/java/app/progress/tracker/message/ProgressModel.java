@@ -1,6 +1,6 @@
 package app.progress.tracker.message;
 
-import app.util.common.CommonUtils;
+import app.util.common.StringUtils;
 
 import java.io.Serializable;
 
@@ -48,7 +48,7 @@ public class ProgressModel implements Serializable {
 
     @Override
     public String toString() {
-        return  CommonUtils.appendBooleanChar(CommonUtils.newBuilderFromString("ProgressModel{currentBytes=")
+        return  StringUtils.appendBooleanChar(StringUtils.newBuilderFromString("ProgressModel{currentBytes=")
                 .append(currentBytes)
                 .append(", contentLength=").append(contentLength)
                 .append(", done="),done,'}');
