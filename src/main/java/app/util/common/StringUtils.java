@@ -11,6 +11,10 @@ public class StringUtils {
         return builder.toString();
     }
 
+    public static String concatThree(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static String concatTwo(String a, String b) {
         return a + b;
     }
