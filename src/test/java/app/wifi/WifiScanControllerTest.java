@@ -3,7 +3,10 @@ package app.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.widget.TextView;
@@ -41,5 +44,8 @@ public class WifiScanControllerTest {
         WifiConfiguration saved = wifi.getConfiguredNetworks().get(0);
         assertEquals("\"home\"", saved.SSID);
         assertEquals("\"pass123\"", saved.preSharedKey);
+        // The connector's confirmation is posted from its thread; let it show within this test.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
