@@ -1,6 +1,6 @@
 package app.device
 
-import app.common.util.MessageUtil
+import app.util.toast.ToastHelper as MessageUtil
 
 import android.content.Context
 import android.content.pm.PackageManager
