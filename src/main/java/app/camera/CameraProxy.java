@@ -197,7 +197,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
             int zoom = parameters.getZoom();
             if (zoomIn && zoom < maxZoom) {
                 zoom++;
-            } else if (zoom > 0) {
+            } else if (!zoomIn && zoom > 0) {
                 zoom--;
             }
 

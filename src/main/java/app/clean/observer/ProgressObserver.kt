@@ -12,7 +12,7 @@ import io.reactivex.observers.DisposableObserver
  * 在Http请求结束时，关闭ProgressDialog
  * 调用者自己对请求数据进行处理
  */
-class ProgressObserver<T>() : DisposableObserver<ResponseBase<T>>(),
+open class ProgressObserver<T>() : DisposableObserver<ResponseBase<T>>(),
     Action {
     /**
      * 是否展示ProgressDialog

@@ -52,6 +52,7 @@ class LocationClient(context: Context) : LocationService {
 
     override fun start() {
         try {
+            errorCode = LocationError.ERROR_UNKNOWN
             if (isStarted) {
                 Log.d(TAG, "isStarted = $isStarted")
                 // Prevents registering the forwarder twice.
@@ -106,7 +107,7 @@ class LocationClient(context: Context) : LocationService {
             Log.d(TAG, "Start location")
 
         } catch (e: Exception) {
-            // Exceptions other than the two checks above carry the last assigned errorCode.
+            // Exceptions other than the two checks above report ERROR_UNKNOWN.
             errorListener?.onError(errorCode, e)
             e.printStackTrace()
         }
