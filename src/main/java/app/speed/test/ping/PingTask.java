@@ -1,13 +1,11 @@
 package app.speed.test.ping;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import app.device.info.util.ShellCommand;
 
 /** Runs a ping command line (such as "ping -c 3 host") and keeps its output and exit status. */
 public class PingTask implements Runnable {
     private final String command;
-    private final StringBuilder output = new StringBuilder();
-    private volatile boolean success;
+    private volatile ShellCommand result;
 
     public PingTask(String command) {
         this.command = command;
@@ -15,31 +13,16 @@ public class PingTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            Process process = Runtime.getRuntime().exec(command);
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    synchronized (output) {
-                        output.append(line).append('\n');
-                    }
-                }
-            }
-            success = process.waitFor() == 0;
-        } catch (Exception e) {
-            synchronized (output) {
-                output.append(e.getMessage());
-            }
-        }
+        result = ShellCommand.execute(command, false);
     }
 
     public String getOutput() {
-        synchronized (output) {
-            return output.toString();
-        }
+        ShellCommand done = result;
+        return done == null ? "" : done.output;
     }
 
     public boolean isSuccess() {
-        return success;
+        ShellCommand done = result;
+        return done != null && done.exitCode == 0;
     }
 }
