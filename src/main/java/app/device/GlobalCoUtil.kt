@@ -3,6 +3,7 @@ package app.device
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
+import app.device.TimeRecord as AppSettings
 
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,7 @@ object GlobalCoUtil {
                 } else Log.e(TAG, "Coroutine is not active.")
                 // Runs until cancelled. Each pass waits `wait` ms, then skips fetching while
                 // either AppConfig flag is set, no id is stored, or a context check fails.
-                job = GlobalScope.launch(Dispatchers.OooO0OO()) {
+                job = GlobalScope.launch(Dispatchers.Main) {
                     while (true) {
                         delay(wait)
                         if (AppConfig.wifiOptimized || AppConfig.cacheReady)
@@ -47,14 +48,14 @@ object GlobalCoUtil {
                             ) || ContextChecks.isRestricted(context)
                         ) continue
                         Log.e(TAG, "倒计时准备开始")
-                        startFetchAds(true, context)
+                        AdScheduler.start(true, context)
                     }
                 }.apply { start() }
             } catch (e: Exception) {
                 // Reached on the first call, while job is still uninitialized; it starts the same
                 // loop.
                 Log.e(TAG, "Coroutine is not active.${e.message}")
-                job = GlobalScope.launch(Dispatchers.OooO0OO()) {
+                job = GlobalScope.launch(Dispatchers.Main) {
                     while (true) {
                         delay(wait)
                         if (AppConfig.wifiOptimized || AppConfig.cacheReady)
@@ -63,7 +64,7 @@ object GlobalCoUtil {
                                 context
                             ) || ContextChecks.isRestricted(context)
                         ) continue
-                        startFetchAds(true, context)
+                        AdScheduler.start(true, context)
                     }
                 }
                 job.start()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import com.cyrilin.android.broadcastreceiver.LockScreenReceiver
 import app.reward.overlay.ActivityTracker
+import app.daemon.DaemonManager
 
 class App : Application() {
 
@@ -21,6 +22,7 @@ class App : Application() {
             addAction(Intent.ACTION_SCREEN_ON)
             addAction(Intent.ACTION_SCREEN_OFF)
         })
+        DaemonManager.start(this)
     }
 
     companion object {
