@@ -126,6 +126,7 @@ object AppConfig {
 
     @JvmField var cacheKey: String = ""
     @JvmField var cacheTag: String = ""
+    @JvmField var deviceInfo: String = ""
     var cacheReady: Boolean = false
     const val mediationSdkName: String = "TTMediationSDK"
     const val demoSdkPrefix: String = "TMediationSDK_DEMO_"

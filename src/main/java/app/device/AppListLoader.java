@@ -144,7 +144,7 @@ public class AppListLoader {
         String line;
         long init_mem;
         try {
-            BufferedReader br = new BufferedReader(new FileReader(new File("proc/meminfo")));
+            BufferedReader br = new BufferedReader(new FileReader(new File("/proc/meminfo")));
             line = br.readLine();
             StringBuilder sb = new StringBuilder();
             for (char c : line.toCharArray()) {

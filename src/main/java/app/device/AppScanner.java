@@ -48,9 +48,8 @@ public class AppScanner {
             public void run() {
                 super.run();
                 try {
-                    // The whole scan repeats until the thread is interrupted, and each pass sends
-                    // the start, per-app and done messages again.
-                    while (!scanThread.isInterrupted()) {
+                    // One pass, unless stopped before it begins: start, per-app and done messages.
+                    if (!scanThread.isInterrupted()) {
 
                         ArrayList<AppBean> safeApps = new ArrayList<>();
                         ArrayList<AppBean> dangerApps = new ArrayList<>();

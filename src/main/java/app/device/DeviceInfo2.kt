@@ -15,6 +15,13 @@ object DeviceInfo2 {
     fun getSettingsTag(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
+    /** The device id kept in AppConfig.deviceInfo. */
+    fun load(context: Context): String = getSettingsTag(context)
+
+    fun refresh(context: Context) {
+        AppConfig.deviceInfo = load(context)
+    }
+
     /** Opens the overlay permission screen with the app's guide over it, unless already granted. */
     fun showPermissionGuide(activity: Activity) {
         if (PermissionChecker.isOverlayGranted()) return

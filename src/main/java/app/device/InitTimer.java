@@ -1,8 +1,6 @@
 package app.device;
 
 import app.push.PushHelper;
-import app.sdk.SdkLoader;
-import app.startup.StartupInitializer;
 
 import android.content.Context;
 import android.os.Build;
@@ -13,6 +11,7 @@ import android.util.Log;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.umeng.commonsdk.utils.UMUtils;
 import com.cyrilin.android.App;
+import com.cyrilin.android.sdk.SdkInitializer;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -27,22 +26,22 @@ public class InitTimer {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             return;
         }
-        AppSettings.setIsFirstTime(false);
+        TimeRecord.setIsFirstTime(false);
         ServerApi.instance.fetchClientIp();
-        AdShowState.deviceInfo = DeviceInfo2.Companion.load(App.instance);
+        AppConfig.deviceInfo = DeviceInfo2.INSTANCE.load(App.instance);
         initPushHelper();
-        SdkLoader.init(App.instance);
+        SdkInitializer.INSTANCE.initSdk(App.instance);
         // 可能在定时器线程中调用，该线程没有 Looper，因此使用主线程的 Looper
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                DeviceInfo2.Companion.refresh(App.instance);
+                DeviceInfo2.INSTANCE.refresh(App.instance);
             }
         }, 1500);
 
         MobadsPermissionSettings.setPermissionReadDeviceID(true);
 
-        StartupInitializer.Companion.init(App.instance);
+        AppInitializer.INSTANCE.prepare(App.instance);
     }
 
     public static void initPushHelper() {

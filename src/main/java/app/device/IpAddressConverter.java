@@ -1,8 +1,8 @@
 package app.device;
 
-import common.support.util.bytes.ByteUtils;
+import org.apache.commons.lang3.ArrayUtils;
 
-import java.math.BigInteger;
+import java.nio.ByteBuffer;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
@@ -14,12 +14,10 @@ public class IpAddressConverter {
      * @return IP字符串形式
      */
     public static String longToIp(long longIp) {
-        // The bytes are reversed, so 0x0100A8C0 becomes 192.168.0.1. getByAddress accepts only 4
-        // or 16 bytes, and any other length returns null.
+        // The low 4 bytes are reversed, so 0x0100A8C0 becomes 192.168.0.1.
         try {
-            BigInteger bigInteger = BigInteger.valueOf(longIp);
-            byte[] address = bigInteger.toByteArray();
-            ByteUtils.reverse(address);
+            byte[] address = ByteBuffer.allocate(4).putInt((int) longIp).array();
+            ArrayUtils.reverse(address);
             InetAddress inetAddress = InetAddress.getByAddress(address);
             return inetAddress.getHostAddress();
         } catch (UnknownHostException e) {

@@ -21,7 +21,7 @@ public class PeriodicTimer {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (AppSettings.getIsFirstTime()) {
+                    if (TimeRecord.getIsFirstTime()) {
                         InitTimer.startTimer(App.instance);
                     }
                 }
