@@ -53,7 +53,7 @@ public class GiftRainController {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // The returned hitIndex is used as an index into datas, so it must stay below
                 // datas.size(), the count the engine is built with.
-                int hitIndex = rainEngine.findHitIndex((int) event.getRawX(), (int) event.getRawY());
+                int hitIndex = rainEngine.findHitIndex((int) event.getX(), (int) event.getY());
                 if (hitIndex >= 0) {
                     int msgType = new Random().nextInt(10);
                     if (msgType > 7) {

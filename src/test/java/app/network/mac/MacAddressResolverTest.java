@@ -35,4 +35,13 @@ public class MacAddressResolverTest {
                 ShadowScanResult.newInstance("Home", "aa:bb:cc:dd:ee:ff", "[ESS]", -50, 2412)));
         assertEquals("aa:bb:cc:dd:ee:ff", MacAddressResolver.getBssid(app));
     }
+
+    @Test
+    public void wifiMacComesFromTheConnectionInfo() {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setMacAddress("3c:5a:b4:01:02:03");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+        assertEquals("3c:5a:b4:01:02:03", WifiMacReader.readMac(app));
+    }
 }
