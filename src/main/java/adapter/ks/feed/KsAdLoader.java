@@ -2,6 +2,11 @@ package adapter.ks.feed;
 
 import android.content.Context;
 
+import ad.mediation.gdt.nativead.MediationUtils;
+import ad.mediation.gdt.nativead.ThreadUtil;
+import app.device.DisplayUtils;
+import app.device.ScreenInfo;
+
 import androidx.annotation.Nullable;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
@@ -29,6 +34,7 @@ public class KsAdLoader {
     private void loadFeedAd(Context context, KsScene scene, MediationAdSlotValueSet mSlot, KsNativeLoader loader) {
         final KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
         if (mLoadManager == null) {
+            loader.notifyAdFailed(80001, "KsAdSDK not initialized");
             return;
         }
         mLoadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
@@ -68,6 +74,7 @@ public class KsAdLoader {
     private void loadNativeAd(Context context, KsScene mPosId, MediationAdSlotValueSet mSlot, KsNativeLoader loader) {
         final KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
         if (mLoadManager == null) {
+            loader.notifyAdFailed(80001, "KsAdSDK not initialized");
             return;
         }
         mLoadManager.loadNativeAd(mPosId, new KsLoadManager.NativeAdListener() {
@@ -118,13 +125,13 @@ public class KsAdLoader {
 
         if (context != null) {
             // 转换穿山甲用户设置的宽高
-            int width = AdUtils.getScreenWidth(context);
+            int width = ScreenInfo.getScreenWidth(context);
             // An explicit slot width wins, then the converted express width, and screen width only
             // when both are 0.
             if (mSlot.getWidth() != 0) {
                 width = mSlot.getWidth();
             } else if (mSlot.getExpressWidth() != 0) {
-                width = (int) AdUtils.dp2px(context, mSlot.getExpressWidth());
+                width = DisplayUtils.dpToPx(context, (int) mSlot.getExpressWidth());
             }
             // A fresh builder starts empty, so adNum must be set again here along with the width.
             mPosId = new KsScene.Builder(posId)
@@ -148,15 +155,15 @@ public class KsAdLoader {
     public void loadAd(Context context, MediationAdSlotValueSet mSlot, KsNativeLoader loader) {
         // The flag lives on the instance and is read when results arrive, so a second loadAd on
         // the same object before then changes the value passed to earlier wrappers.
-        bidding = AdUtils.isBidding(mSlot);
+        bidding = MediationUtils.isDynamicAdapter(mSlot);
         if (bidding && loader.isClientBidding()) {
-            TaskRunner.execute(new Runnable() {
+            ThreadUtil.runOnBackground(new Runnable() {
                 @Override
                 public void run() {
                     loadWithSlot(context, mSlot, loader);
                     // Inside the anonymous Runnable, getClass() yields the Runnable's own class
                     // name, not KsAdLoader.
-                    TaskRunner.saveKeySample(getClass().getName(), context);
+                    ThreadUtil.recordSample(getClass().getName(), context);
                 }
             });
         } else {

@@ -1,6 +1,8 @@
 package adapter.ks.feed;
 
 import android.content.Context;
+
+import ad.mediation.gdt.nativead.ThreadUtil;
 import android.view.View;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
@@ -129,7 +131,7 @@ public class KsFeedNativeAd extends MediationNativeAd {
     }
 
     private void renderAdAsync(){
-        TaskRunner.postToMain(new Runnable() {
+        ThreadUtil.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 renderAd();
@@ -169,7 +171,7 @@ public class KsFeedNativeAd extends MediationNativeAd {
     }
 
     public View getFeedViewSync(){
-        Future<View> futureFeedView = TaskRunner.submit(new Callable<View>() {
+        Future<View> futureFeedView = ThreadUtil.submitTask(new Callable<View>() {
             @Override
             public View call() {
                 return getFeedView();

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /** Stand-in for the Pangle/GroMore ad SDK (not served): the solid view every placeholder ad shows. */
-final class PlaceholderAd {
-    static TextView view(Context context, String word, int color) {
+public final class PlaceholderAd {
+    public static TextView view(Context context, String word, int color) {
         TextView view = new TextView(context);
         view.setText(word);
         view.setTextSize(24);
@@ -21,7 +21,7 @@ final class PlaceholderAd {
     }
 
     /** Lays a full-screen placeholder over the activity; tapping it closes it. */
-    static void showFullScreen(Activity activity, String word, Runnable onShow, Runnable onClose) {
+    public static void showFullScreen(Activity activity, String word, Runnable onShow, Runnable onClose) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         TextView view = view(activity, word, Color.rgb(0x6A, 0x1B, 0x9A));
         view.setOnClickListener(v -> {

@@ -1,0 +1,16 @@
+package com.qq.e.comm.util;
+
+/** Stand-in for the GDT (Tencent) ad SDK (not served): why a load failed. */
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getErrorCode() { return code; }
+
+    public String getErrorMsg() { return message; }
+}
