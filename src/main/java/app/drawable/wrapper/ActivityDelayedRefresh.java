@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityDelayedRefresh extends Lambda implements Function1<Activity, Unit> {
+public final class ActivityDelayedRefresh extends Lambda<Unit> implements Function1<Activity, Unit> {
     public final ActivityHolder holder;
 
     public ActivityDelayedRefresh(ActivityHolder activityHolder) {
@@ -18,7 +18,7 @@ public final class ActivityDelayedRefresh extends Lambda implements Function1<Ac
 
     @Override
     public Unit invoke(Activity it) {
-        Intrinsics.OooOOo0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Removing the pending refresh before posting collapses calls made within 100 ms into one
         // refresh, run 100 ms after the last call.
         ActivityHolder.getHandler(this.holder).removeCallbacks(ActivityHolder.getRefreshRunnable(this.holder));

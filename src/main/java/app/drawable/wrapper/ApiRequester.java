@@ -27,7 +27,7 @@ public final class ApiRequester {
             // Query params are appended before encodeUrl, so the encoder sees the complete URL.
             String s = appLog.getNetClient().get(appLog.api.encoder.encodeUrl(this.appendParams(uri, queryParam.toJson())),
                     this.buildHeaders());
-            userInfoApiResponse = ApiResponse.Companion.parse(s, EventResponse.class);
+            userInfoApiResponse = ApiResponse.PARSER.parse(s, EventResponse.class);
         } catch (Throwable e) {
 
         }
@@ -42,7 +42,7 @@ public final class ApiRequester {
                     .post(appLog.api.encoder.encodeUrl(this.appendParams(uri, queryParam.toJson())),
                             appLog.api.encoder.encodeBody(request.toString()),
                             this.buildHeaders());
-            logFlushResultApiResponse = ApiResponse.Companion.parse(s, PostResponse.class);
+            logFlushResultApiResponse = ApiResponse.PARSER.parse(s, PostResponse.class);
         } catch (Throwable e) {
 
         }

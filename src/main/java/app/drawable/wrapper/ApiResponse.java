@@ -36,7 +36,7 @@ public final class ApiResponse<T extends BaseModel> {
 
         @NotNull
         public final <T extends BaseModel> ApiResponse<T> parse(@Nullable String json, @NotNull Class<T> clazz) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, JSONException {
-            Intrinsics.OooOOo0(clazz, "clazz");
+            Intrinsics.checkNotNullParameter(clazz, "clazz");
             // Malformed JSON throws JSONException here, before any response is built.
             JSONObject jSONObject = new JSONObject(json);
             ApiResponse baseResponse = new ApiResponse();

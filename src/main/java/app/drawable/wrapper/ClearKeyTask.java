@@ -1,5 +1,7 @@
 package app.drawable.wrapper;
 
+import app.util.common.StringUtils;
+
 public class ClearKeyTask implements Logger.Message {
     public final DeviceParamsProvider cacheHandler;
     public final String clearKey;
@@ -16,9 +18,9 @@ public class ClearKeyTask implements Logger.Message {
      */
     @Override
     public String getMessage() {
-        return StringBuilders.create("DeviceParamsProvider#clear clearKey=").append(clearKey)
+        return StringUtils.newBuilderFromString("DeviceParamsProvider#clear clearKey=").append(clearKey)
                 .append(" sDeviceId=").append(DeviceParamsProvider.sDeviceId)
-                .append(" mCacheHandler.loadDeviceId()=").append(cacheHandler.mCacheHandler.loadDeviceId("", ""))
+                .append(" mCacheHandler.loadDeviceId()=").append(cacheHandler.mCacheHandler.getDeviceId("", ""))
                 .toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.drawable.wrapper;
 
+import app.util.common.StringUtils;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -7,7 +9,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.common.CommonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -207,7 +208,7 @@ public abstract class Event implements Cloneable {
     }
 
     public String getSessionLabel() {
-        return UrlBuilder.newBuilder("sid:").append(this.sessionId).toString();
+        return StringUtils.newBuilderFromString("sid:").append(this.sessionId).toString();
     }
 
     @Override
@@ -217,7 +218,7 @@ public abstract class Event implements Cloneable {
         // The simple class name is added only when it differs from the key, ignoring case. For
         // example, key "launch" on LaunchEvent gives "launch, LaunchEvent".
         if (!this.getClass().getSimpleName().equalsIgnoreCase(name)) {
-            name = CommonUtils.buildTwoStringBuilder(name, ", ")
+            name = StringUtils.buildTwoStringBuilder(name, ", ")
                     .append(this.getClass().getSimpleName())
                     .toString();
         }
@@ -234,12 +235,12 @@ public abstract class Event implements Cloneable {
             sessionPart = "-";
         }
 
-        StringBuilder builder = CommonUtils.buildThreeStrings("{", name, ", ");
+        StringBuilder builder = StringUtils.buildThreeStrings("{", name, ", ");
         builder.append(this.getSessionLabel());
         builder.append(", ");
         builder.append(sessionPart);
         builder.append(", ");
-        return CommonUtils.appendLongString(builder, this.localTimeMs, "}");
+        return StringUtils.appendLongString(builder, this.localTimeMs, "}");
     }
 
     @NonNull
@@ -379,4 +380,18 @@ public abstract class Event implements Cloneable {
     }
 
     public abstract JSONObject buildJson() throws JSONException;
+
+    /** The fields every event sends: its time, index, session, network and user. */
+    protected JSONObject commonJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("local_time_ms", localTimeMs);
+        json.put("tea_event_index", teaEventIndex);
+        json.put("session_id", sessionId);
+        json.put("datetime", localTimeString);
+        json.put("nt", networkType);
+        json.put("user_id", userId);
+        json.put("user_unique_id", userUniqueId);
+        json.put("ab_sdk_version", abSdkVersion);
+        return json;
+    }
 }

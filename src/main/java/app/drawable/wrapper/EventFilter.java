@@ -80,7 +80,7 @@ public abstract class EventFilter {
 
     public static final EventFilter fromConfig(Context ctx, String appKey, JSONObject config) {
         try {
-            SharedPreferences preference = TimeRecord.getSharedPreferences(ctx, appKey,0);
+            SharedPreferences preference = ctx.getSharedPreferences(appKey, 0);
             SharedPreferences.Editor editor = preference.edit();
 
             // Stored rules are wiped before the config is read. A null event_list object therefore

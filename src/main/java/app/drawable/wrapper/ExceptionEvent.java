@@ -3,23 +3,23 @@ package app.drawable.wrapper;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import meta.annotations.nullness.NeverNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
-import runtime.jvm.checks.NullChecks;
 
 public final class ExceptionEvent implements Event2 {
     public final Throwable throwable;
     public final String type;
 
     @Override
-    @NeverNull
+    @NotNull
     public String getEventName() {
         return "exception";
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public Object getErrorMessage() {
         // Throwable messages may be null; an empty string keeps this result non-null.
         String message = this.throwable.getMessage();
@@ -31,14 +31,14 @@ public final class ExceptionEvent implements Event2 {
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public JSONObject toJson() {
         return ViewPathUtils.metricToJson(this);
     }
 
     @Override
-    public void addStackTrace(@NeverNull JSONObject params) throws JSONException {
-        NullChecks.checkParameterNotNull(params, "params");
+    public void addStackTrace(@NotNull JSONObject params) throws JSONException {
+        Intrinsics.checkNotNullParameter(params, "params");
         // The whole trace, including causes, becomes one string; put replaces any existing "stack"
         // entry.
         StringWriter sw = new StringWriter();
@@ -48,7 +48,7 @@ public final class ExceptionEvent implements Event2 {
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public String getType() {
         return this.type;
     }
@@ -56,9 +56,9 @@ public final class ExceptionEvent implements Event2 {
     /**
      * Both arguments are checked before assignment, so the fields are never null.
      */
-    public ExceptionEvent(@NeverNull String type, @NeverNull Throwable throwable) {
-        NullChecks.checkParameterNotNull(type, "type");
-        NullChecks.checkParameterNotNull(throwable, "throwable");
+    public ExceptionEvent(@NotNull String type, @NotNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.type = type;
         this.throwable = throwable;
     }

@@ -27,9 +27,9 @@ public class RegisterInfoProvider extends BaseParamsProvider {
         long registerTime = sp.getLong("register_time", 0L);
         // If any of these checks fails, the stored register time is cleared so it is not reported
         // without the ids.
-        if (!TextChecks.shouldNotEmpty(installId)
-                || !(TextChecks.shouldNotEmpty(null) || TextChecks.shouldNotEmpty(did))
-                || !TextChecks.shouldNotEmpty(ssid)) {
+        if (!ViewPathUtils.isNonEmpty(installId)
+                || !(ViewPathUtils.isNonEmpty(null) || ViewPathUtils.isNonEmpty(did))
+                || !ViewPathUtils.isNonEmpty(ssid)) {
             // Writes only when a nonzero value is stored, avoiding a needless preferences write.
             if (registerTime != 0L) {
                 storage.preferences.edit().putLong("register_time", 0L).apply();

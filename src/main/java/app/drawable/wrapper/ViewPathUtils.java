@@ -1,5 +1,6 @@
 package app.drawable.wrapper;
 
+import app.util.common.StringUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -29,13 +30,15 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function0;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.applog.R;
+import com.cyrilin.android.R;
 
 import java.io.Closeable;
 import java.lang.reflect.InvocationTargetException;
@@ -50,7 +53,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.common.CommonUtils;
 
 public final class ViewPathUtils {
     public static String lastPath;
@@ -116,14 +118,14 @@ public final class ViewPathUtils {
         // The root's class name and label go into the path only when the root is not special and
         // has no View parent.
         if (!WindowTypes.isSpecialView(rootView) && !(rootView.getParent() instanceof View)) {
-            path = CommonUtils.buildTwoStringBuilder(path, "/").append(ViewHelper.getSimpleClassName(rootView.getClass()))
+            path = StringUtils.buildTwoStringBuilder(path, "/").append(ViewHelper.getSimpleClassName(rootView.getClass()))
                     .toString();
             String rootLabel = ViewHelper.getViewLabel(rootView, false);
             if (rootLabel != null) {
                 // Once a label came from an explicit tag, labelTagged stays true for the rest of
                 // the walk and is passed to getViewLabel for every descendant.
                 labelTagged = rootView.getTag(R.id.applog_tag_view_label) != null;
-                path = CommonUtils.concatThree(path, "#", rootLabel);
+                path = StringUtils.concatThree(path, "#", rootLabel);
             } else {
                 labelTagged = false;
             }
@@ -145,7 +147,7 @@ public final class ViewPathUtils {
                 // A name tag replaces the whole class and index segment, so this level adds no
                 // position and no label.
                 if (nameTag != null) {
-                    indexedPath = CommonUtils.concatObject("/", nameTag);
+                    indexedPath = StringUtils.concatObject("/", nameTag);
                     path = path + "/" + nameTag;
                 } else {
                     String className = ViewHelper.getSimpleClassName(child.getClass());
@@ -273,8 +275,8 @@ public final class ViewPathUtils {
                         if (child.getTag(R.id.applog_tag_view_label) != null) {
                             labelTagged = true;
                         }
-                        indexedPath = CommonUtils.concatThree(indexedPath, "#", label);
-                        path = CommonUtils.concatThree(path, "#", label);
+                        indexedPath = StringUtils.concatThree(indexedPath, "#", label);
+                        path = StringUtils.concatThree(path, "#", label);
                     }
                 }
                 // Every ancestor was added as a ViewGroup, so only the view itself can end the
@@ -793,7 +795,7 @@ public final class ViewPathUtils {
         return shown;
     }
 
-    @OooOOOO.OooO0Oo.OooO00o.OooO0o_2
+    @NotNull
     public static JSONObject metricToJson(Event2 event) {
         JSONObject json = new JSONObject();
         try {
@@ -830,7 +832,7 @@ public final class ViewPathUtils {
     /**
      * Any Throwable from the action is logged and swallowed.
      */
-    public static final void runSafely(OooOO0.o00ooOoO.o000O00.OooO00o action) {
+    public static final void runSafely(Function0<?> action) {
         try {
             action.invoke();
         } catch (Throwable e) {

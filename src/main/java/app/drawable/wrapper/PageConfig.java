@@ -1,0 +1,5 @@
+package app.drawable.wrapper;
+
+/** The page settings the SDK hands out through JsBridge.getConfig. */
+public interface PageConfig {
+}

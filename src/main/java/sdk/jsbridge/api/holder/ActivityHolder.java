@@ -1,0 +1,5 @@
+package sdk.jsbridge.api.holder;
+
+/** The SDK's sender bound to the current activity (JsBridge.getSender). */
+public interface ActivityHolder {
+}

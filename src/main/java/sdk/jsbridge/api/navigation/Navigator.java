@@ -1,0 +1,5 @@
+package sdk.jsbridge.api.navigation;
+
+/** Opens the pages the SDK is asked to open (JsBridge.setNavigator). */
+public interface Navigator {
+}

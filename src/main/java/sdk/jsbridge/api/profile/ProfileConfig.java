@@ -1,0 +1,5 @@
+package sdk.jsbridge.api.profile;
+
+/** Settings of the user-profile reports (AppConfig.setProfileConfig). */
+public interface ProfileConfig {
+}

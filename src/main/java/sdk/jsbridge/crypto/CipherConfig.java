@@ -1,0 +1,5 @@
+package sdk.jsbridge.crypto;
+
+/** Settings of the request encryption (AppConfig.setCipherConfig). */
+public interface CipherConfig {
+}
