@@ -21,7 +21,7 @@ class AnswerWithdrawCfgAdapter(layoutResId: Int, list: List<AnswerWithdrawCfgBea
      * the others in dark text.
      */
     override fun convert(baseViewHolder: BaseViewHolder, appBean: AnswerWithdrawCfgBean.AnswerWithdrawalCfgListDTO?) {
-        OooOOo(R.id.item_mine_withdrawal_bg)
+        addChildClickViewIds(R.id.item_mine_withdrawal_bg)
         val relativeLayout = baseViewHolder.getView<RelativeLayout>(R.id.item_mine_withdrawal_bg)
         val ivIcon = baseViewHolder.getView<TextView>(R.id.item_mine_withdrawal_tag)
         val checkBox = baseViewHolder.getView<TextView>(R.id.item_mine_withdrawal_tv)

@@ -1,6 +1,6 @@
 package com.cyrilin.android.adapter
 
-import OooO0oo.OooOoo.OooO00o.o0ooOoO.o00OOO00
+import app.device.ScreenInfo
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,7 +35,7 @@ class NotificationPopupTipMessage(
         tvMessage.text = message
     }
 
-    override fun getPopupWidth(): Int = o00OOO00.OooO0o()
+    override fun getPopupWidth(): Int = ScreenInfo.getScreenWidth(context)
 
     override fun getImplLayoutId(): Int = R.layout.popup_notification_msg
 }
