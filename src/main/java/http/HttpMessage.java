@@ -1,6 +1,6 @@
 package http;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 import http.body.BodyChunks;
 import http.body.ByteChunkList;
 import http.body.DigitUtil;
@@ -353,12 +353,12 @@ public class HttpMessage implements HttpRequest {
         for (Object key: this.headers.keySet()){
             String name = key.toString();
             Object value = this.headers.get(key);
-            res = StringUtils.newBuilderFromString(res).append( name )
+            res = CommonUtils.newBuilderFromString(res).append( name )
                     .append(": ").append(" ")
                     .append( value.toString()).append("\r\n").toString();
         }
         //then a second crlf
-        res = StringUtils.concatTwo(res, "\r\n");
+        res = CommonUtils.concatTwo(res, "\r\n");
         //add, if any, the body of the message
         try {
             res += new String(this.body.toByteArray(), "UTF-8");
@@ -366,7 +366,7 @@ public class HttpMessage implements HttpRequest {
         catch (UnsupportedEncodingException eE) {
             eE.printStackTrace();
         }
-        res = StringUtils.concatTwo(res, "\r\n");
+        res = CommonUtils.concatTwo(res, "\r\n");
         return res;
     }
 

@@ -1,6 +1,6 @@
 package http;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 import http.model.HttpResponse;
 
 import java.io.UnsupportedEncodingException;
@@ -49,21 +49,21 @@ public class HttpResponseMessage implements HttpResponse {
         for (Object key: this.headers.keySet()){
             String name = key.toString();
             Object value = this.headers.get(key);
-            res = StringUtils.newBuilderFromString(res).append( name )
+            res = CommonUtils.newBuilderFromString(res).append( name )
                     .append(": ").append(" ")
                     .append( value.toString()).append("\r\n").toString();
         }
         if( this.body.length > 0 ) {
-            res = StringUtils.concatTwo(res, "\r\n");
+            res = CommonUtils.concatTwo(res, "\r\n");
             try {
                 res += new String(this.body, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            res = StringUtils.concatTwo(res, "\r\n");
+            res = CommonUtils.concatTwo(res, "\r\n");
         }
         else
-            res = StringUtils.concatTwo(res, "\r\n");
+            res = CommonUtils.concatTwo(res, "\r\n");
         return res;
     }
 }

@@ -1,6 +1,6 @@
 package http;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 
 public class HttpVersion {
     public int major; //major HTTP version, e.g. 1.1 -> 1
@@ -13,7 +13,7 @@ public class HttpVersion {
     //extract string value of the version
     @Override
     public String toString() {
-        return StringUtils.newBuilderFromString("HTTP/").append(this.major).append(".")
+        return CommonUtils.newBuilderFromString("HTTP/").append(this.major).append(".")
                 .append(this.minor).toString();
     }
     //parse a version such as "HTTP/1.1"; leaves 0.0 when malformed

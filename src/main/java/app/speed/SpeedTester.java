@@ -1,6 +1,6 @@
 package app.speed;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 import app.speed.test.http.OkHttpFactory;
 import app.progress.MessageSink;
 import app.progress.SpeedListener;
@@ -64,7 +64,7 @@ public class SpeedTester {
 
         private void applyTo(SpeedTester target) {
             if (!TextUtils.isEmpty(pingHost)) {
-                target.pingHost = StringUtils.newBuilderFromString("ping -c 3 ").append(pingHost).toString();
+                target.pingHost = CommonUtils.newBuilderFromString("ping -c 3 ").append(pingHost).toString();
             }
             if (!TextUtils.isEmpty(downloadUrl)) {
                 target.downloadUrl = downloadUrl;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 
 /**
  *          功能：wifi连接管理器
@@ -56,7 +56,7 @@ public class WifiConnector {
                 if (isValidWepKey(password)) {
                     configuration.wepKeys[0] = password;
                 } else {
-                    configuration.wepKeys[0] = StringUtils.concatThree("\"", password, "\"");
+                    configuration.wepKeys[0] = CommonUtils.concatThree("\"", password, "\"");
                 }
             }
             configuration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
@@ -64,7 +64,7 @@ public class WifiConnector {
             configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             configuration.wepTxKeyIndex = 0;
         } else if (wifiCipher == WifiCipher.WIFICIPHER_WPA) {
-            configuration.preSharedKey = StringUtils.concatThree("\"", password, "\"");
+            configuration.preSharedKey = CommonUtils.concatThree("\"", password, "\"");
             configuration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
             configuration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
             configuration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);

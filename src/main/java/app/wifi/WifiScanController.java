@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.cyrilin.android.R;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 import app.util.toast.ToastHelper;
 
 /**
@@ -46,7 +46,7 @@ public class WifiScanController {
         TextView scanDialogSsid = (TextView) dialog.findViewById(R.id.scan_dialog_ssid);
         TextView scanDialogPsw = (TextView) dialog.findViewById(R.id.scan_dialog_psw);
         TextView scanDialogEncryption = (TextView) dialog.findViewById(R.id.scan_dialog_encryption);
-        scanDialogSsid.setText(StringUtils.newBuilderFromString("SSID：  ").append(ssid).toString());
+        scanDialogSsid.setText(CommonUtils.newBuilderFromString("SSID：  ").append(ssid).toString());
         scanDialogPsw.setText(password);
         scanDialogEncryption.setText("安全性：  " + encryption);
         dialog.findViewById(R.id.scan_dialog_cancel).setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class WifiScanController {
      * appears before it finishes.
      */
     public void connect() {
-        ToastHelper.show(StringUtils.newBuilderFromString("正在连接到 ").append(ssid).append(" 热点").toString());
+        ToastHelper.show(CommonUtils.newBuilderFromString("正在连接到 ").append(ssid).append(" 热点").toString());
         WifiConnector connector = new WifiConnector(activity);
         WifiConnector.WifiCipher wifiCipher = WifiConnector.getCipherType(activity, encryption);
         connector.connect(ssid, password, wifiCipher);

@@ -1,6 +1,6 @@
 package app.drawable.wrapper;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 
 public class ClearKeyTask implements Logger.Message {
     public final DeviceParamsProvider cacheHandler;
@@ -18,7 +18,7 @@ public class ClearKeyTask implements Logger.Message {
      */
     @Override
     public String getMessage() {
-        return StringUtils.newBuilderFromString("DeviceParamsProvider#clear clearKey=").append(clearKey)
+        return CommonUtils.newBuilderFromString("DeviceParamsProvider#clear clearKey=").append(clearKey)
                 .append(" sDeviceId=").append(DeviceParamsProvider.sDeviceId)
                 .append(" mCacheHandler.loadDeviceId()=").append(cacheHandler.mCacheHandler.getDeviceId("", ""))
                 .toString();

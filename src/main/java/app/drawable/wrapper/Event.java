@@ -1,6 +1,6 @@
 package app.drawable.wrapper;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -208,7 +208,7 @@ public abstract class Event implements Cloneable {
     }
 
     public String getSessionLabel() {
-        return StringUtils.newBuilderFromString("sid:").append(this.sessionId).toString();
+        return CommonUtils.newBuilderFromString("sid:").append(this.sessionId).toString();
     }
 
     @Override
@@ -218,7 +218,7 @@ public abstract class Event implements Cloneable {
         // The simple class name is added only when it differs from the key, ignoring case. For
         // example, key "launch" on LaunchEvent gives "launch, LaunchEvent".
         if (!this.getClass().getSimpleName().equalsIgnoreCase(name)) {
-            name = StringUtils.buildTwoStringBuilder(name, ", ")
+            name = CommonUtils.buildTwoStringBuilder(name, ", ")
                     .append(this.getClass().getSimpleName())
                     .toString();
         }
@@ -235,12 +235,12 @@ public abstract class Event implements Cloneable {
             sessionPart = "-";
         }
 
-        StringBuilder builder = StringUtils.buildThreeStrings("{", name, ", ");
+        StringBuilder builder = CommonUtils.buildThreeStrings("{", name, ", ");
         builder.append(this.getSessionLabel());
         builder.append(", ");
         builder.append(sessionPart);
         builder.append(", ");
-        return StringUtils.appendLongString(builder, this.localTimeMs, "}");
+        return CommonUtils.appendLongString(builder, this.localTimeMs, "}");
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package app.drawable.wrapper;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -118,14 +118,14 @@ public final class ViewPathUtils {
         // The root's class name and label go into the path only when the root is not special and
         // has no View parent.
         if (!WindowTypes.isSpecialView(rootView) && !(rootView.getParent() instanceof View)) {
-            path = StringUtils.buildTwoStringBuilder(path, "/").append(ViewHelper.getSimpleClassName(rootView.getClass()))
+            path = CommonUtils.buildTwoStringBuilder(path, "/").append(ViewHelper.getSimpleClassName(rootView.getClass()))
                     .toString();
             String rootLabel = ViewHelper.getViewLabel(rootView, false);
             if (rootLabel != null) {
                 // Once a label came from an explicit tag, labelTagged stays true for the rest of
                 // the walk and is passed to getViewLabel for every descendant.
                 labelTagged = rootView.getTag(R.id.applog_tag_view_label) != null;
-                path = StringUtils.concatThree(path, "#", rootLabel);
+                path = CommonUtils.concatThree(path, "#", rootLabel);
             } else {
                 labelTagged = false;
             }
@@ -147,7 +147,7 @@ public final class ViewPathUtils {
                 // A name tag replaces the whole class and index segment, so this level adds no
                 // position and no label.
                 if (nameTag != null) {
-                    indexedPath = StringUtils.concatObject("/", nameTag);
+                    indexedPath = CommonUtils.concatObject("/", nameTag);
                     path = path + "/" + nameTag;
                 } else {
                     String className = ViewHelper.getSimpleClassName(child.getClass());
@@ -275,8 +275,8 @@ public final class ViewPathUtils {
                         if (child.getTag(R.id.applog_tag_view_label) != null) {
                             labelTagged = true;
                         }
-                        indexedPath = StringUtils.concatThree(indexedPath, "#", label);
-                        path = StringUtils.concatThree(path, "#", label);
+                        indexedPath = CommonUtils.concatThree(indexedPath, "#", label);
+                        path = CommonUtils.concatThree(path, "#", label);
                     }
                 }
                 // Every ancestor was added as a ViewGroup, so only the view itself can end the

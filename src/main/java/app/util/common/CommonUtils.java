@@ -6,26 +6,16 @@ import app.system.process.info.ProcessInfo;
 import app.util.core.logging.LogCodes;
 import app.util.core.logging.LogSink;
 
-import OooOO0.o00O0O0;
-import OooOO0.o00O0O0O;
-import OooOO0.o00O0OO;
-import OooOO0.o00O0OOO;
-import OooOO0.o00OO000;
-import OooOO0.o00OO00O;
-import OooOO0.o00OOO0;
-import OooOO0.o00OOO00;
-import OooOO0.o00ooO00.o000Oo0;
-import OooOO0.o00ooOoO.o000O00.OooOo;
-import OooOO0.o00ooOoO.o000O00O.o0000Ooo;
-import OooOO0.o00ooOoO.o000O00O.o0000oo;
-import OooOO0.o00ooo0O.o0OO00O;
-import OooOO0.o00oooO.o00000O0;
-
-import OooOO0O.OooO0O0.o0OO0Ooo.o000O;
-
-import OooOOO0.OooO00o.OooO0oO.OooOOOO.OooO0O0;
-import OooOOO0.OooO00o.OooO0oO.OooOOo0.OooO0o_2;
-import OooOOO0.OooO00o.OooOO0O.o00O0O;
+import kotlin.UByte;
+import kotlin.UInt;
+import kotlin.ULong;
+import kotlin.UShort;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
 
 import android.graphics.Canvas;
 import android.os.Parcel;
@@ -59,7 +49,7 @@ public class CommonUtils {
    /**
     * An index outside 0 to length-1 throws IndexOutOfBoundsException before the callback runs.
     */
-   public static Object invokeAtCharIndex(CharSequence sequence, int index, OooOo callback) { return callback.invoke(sequence.charAt(index)); }
+   public static Object invokeAtCharIndex(CharSequence sequence, int index, Function1 callback) { return callback.invoke(sequence.charAt(index)); }
    public static double sinScaleOffset(double angle, double scale, double offset) { return Math.sin(angle)*scale+offset; }
    /**
     * For example, value 5, min 2, scale 0.5 and offset 1 give (5-2)*0.5+1 = 2.5.
@@ -70,7 +60,7 @@ public class CommonUtils {
     * offset 1 and scale 1 gives Integer.MIN_VALUE.
     */
    public static int hashListScaled(List list, int offset, int scale) { return (list.hashCode()+offset)*scale; }
-   public static int offsetValue(o00O0OO box, int offset) { return o00O0OO.OooO0oo(box.o0000Oo0()+offset); }
+   public static UInt offsetValue(UInt box, int offset) { return (UInt) kotlinBox(UInt.class, int.class, (int) kotlinUnbox(box) + offset); }
    /**
     * The parcel is recycled right after the binder is read, so the caller must not touch it once
     * this returns. Reading has to come before recycling, because a recycled parcel may be reused
@@ -97,15 +87,15 @@ public class CommonUtils {
     * An offset of 0, or one below -size, throws IndexOutOfBoundsException.
     */
    public static Object getListItemFromEnd(List list, int offset) { return list.get(list.size()+offset); }
-   public static Object invokeByteElement(byte[] bytes, int index, OooOo callback) { return callback.invoke(o00O0O0.OooO0O0(o00O0O0O.OooOooO(bytes, index))); }
-   public static Object invokeIntElement(int[] values, int index, OooOo callback) { return callback.invoke(o00O0OO.OooO0O0(o00O0OOO.OooOooO(values, index))); }
+   public static Object invokeByteElement(byte[] bytes, int index, Function1 callback) { return callback.invoke(kotlinBox(UByte.class, byte.class, bytes[index])); }
+   public static Object invokeIntElement(int[] values, int index, Function1 callback) { return callback.invoke(kotlinBox(UInt.class, int.class, values[index])); }
    /**
     * Computes d - a*b/c. For example, a=2, b=3, c=4, d=10 gives 8.5. With c of 0 the float result
     * is infinite or NaN, and no exception is thrown.
     */
    public static float computeFloatOffset(float a, float b, float c, float d) { return d-a*b/c; }
-   public static Object invokeLongElement(long[] values, int index, OooOo callback) { return callback.invoke(o00OO000.OooO0O0(o00OO00O.OooOooO(values, index))); }
-   public static Object invokeShortElement(short[] values, int index, OooOo callback) { return callback.invoke(o00OOO00.OooO0O0(o00OOO0.OooOooO(values, index))); }
+   public static Object invokeLongElement(long[] values, int index, Function1 callback) { return callback.invoke(kotlinBox(ULong.class, long.class, values[index])); }
+   public static Object invokeShortElement(short[] values, int index, Function1 callback) { return callback.invoke(kotlinBox(UShort.class, short.class, values[index])); }
    /**
     * capacity is only the starting size, and the builder grows past it. A negative capacity throws
     * NegativeArraySizeException.
@@ -124,7 +114,17 @@ public class CommonUtils {
     */
    public static String appendHex(int value, StringBuilder builder) { builder.append(Integer.toHexString(value)); return builder.toString(); }
    public static String concatFourStrings(int capacity, String a, String b, String c) { return new StringBuilder(capacity).append(a).append(b).append(c).toString(); }
-   public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) { builder.append(view.exceptionLabel()); return builder.toString(); }
+   public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
+      // exceptionLabel is package-private in RecyclerView.
+      try {
+         Method label = RecyclerView.class.getDeclaredMethod("exceptionLabel");
+         label.setAccessible(true);
+         builder.append(label.invoke(view));
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+      return builder.toString();
+   }
    public static String appendSimpleName(Class type, StringBuilder builder, String suffix) { builder.append(type.getSimpleName()); builder.append(suffix); return builder.toString(); }
    /**
     * new StringBuilder(a) throws NullPointerException for a null a, whereas the + based helpers
@@ -152,11 +152,11 @@ public class CommonUtils {
    public static String concatFour(String a, String b, String c, String d) { return a+b+c+d; }
    public static String appendUrl(String url, StringBuilder builder) { builder.append(UMLogUtils.makeUrl(url)); return builder.toString(); }
    /**
-    * Both arguments pass through o0000oo.OooOOOo, each with its own name, before length is read.
+    * Both arguments pass through Intrinsics.checkNotNullParameter, each with its own name, before length is read.
     */
-   public static int checkedLength(CharSequence sequence, String sequenceName, OooOo callback, String callbackName) {
-      o0000oo.OooOOOo(sequence, sequenceName);
-      o0000oo.OooOOOo(callback, callbackName);
+   public static int checkedLength(CharSequence sequence, String sequenceName, Function1 callback, String callbackName) {
+      Intrinsics.checkNotNullParameter(sequence, sequenceName);
+      Intrinsics.checkNotNullParameter(callback, callbackName);
       return sequence.length();
    }
    /**
@@ -194,12 +194,12 @@ public class CommonUtils {
       builder.append(c);
       return builder.toString();
    }
-   public static String appendObjectChar(StringBuilder builder, OooO0o_2 value, char c) {
+   public static String appendObjectChar(StringBuilder builder, Object value, char c) {
       builder.append(value);
       builder.append(c);
       return builder.toString();
    }
-   public static String appendObjectString(StringBuilder builder, o00O0O holder, String suffix) {
+   public static String appendObjectString(StringBuilder builder, Object holder, String suffix) {
       builder.append(holder);
       builder.append(suffix);
       return builder.toString();
@@ -209,7 +209,7 @@ public class CommonUtils {
       builder.append(c);
       return builder.toString();
    }
-   public static String concatObjectString(OooO0o_2 value, String s) { return value+s; }
+   public static String concatObjectString(Object value, String s) { return value+s; }
    public static StringBuilder newBuilderWithChar(char c) { return new StringBuilder().append(c); }
    public static StringBuilder buildFourStrings(int capacity, String a, String b, String c, String d) { return new StringBuilder(capacity).append(a).append(b).append(c).append(d); }
    /**
@@ -259,20 +259,19 @@ public class CommonUtils {
     */
    public static HashMap singletonMap(String key, String value) { HashMap map = new HashMap(); map.put(key, value); return map; }
    /**
-    * Both arguments are passed to o0000oo.OooOOOo before the iterator is created. The iterator
+    * Both arguments are passed to Intrinsics.checkNotNullParameter before the iterator is created. The iterator
     * comes from iterable alone.
     */
-   public static Iterator iterateChecked(Iterable iterable, String iterableName, OooOo callback, String callbackName) {
-      o0000oo.OooOOOo(iterable, iterableName);
-      o0000oo.OooOOOo(callback, callbackName);
+   public static Iterator iterateChecked(Iterable iterable, String iterableName, Function1 callback, String callbackName) {
+      Intrinsics.checkNotNullParameter(iterable, iterableName);
+      Intrinsics.checkNotNullParameter(callback, callbackName);
       return iterable.iterator();
    }
    public static int hashStringScaled(String s, int offset, int scale) { return (s.hashCode()+offset)*scale; }
-   public static OooO0O0 buildFromClass(Class type) { return new OooO0o_2.OooO0o_3(type).OooOOO0(); }
-   public static o000Oo0 rangeIterator(int start, int end) { return new o0OO00O(start, end).iterator(); }
-   public static Iterator iterateCollection(o00000O0 items, String itemsName, OooOo callback, String callbackName) {
-      o0000oo.OooOOOo(items, itemsName);
-      o0000oo.OooOOOo(callback, callbackName);
+   public static IntIterator rangeIterator(int start, int end) { return new IntRange(start, end).iterator(); }
+   public static Iterator iterateCollection(Sequence items, String itemsName, Function1 callback, String callbackName) {
+      Intrinsics.checkNotNullParameter(items, itemsName);
+      Intrinsics.checkNotNullParameter(callback, callbackName);
       return items.iterator();
    }
    /**
@@ -285,24 +284,20 @@ public class CommonUtils {
    public static void logMessage(String prefix, String message, String tag) { com.kwad.sdk.core.e.c.d(tag, new StringBuilder(prefix).append(message).toString()); }
    public static StringBuilder buildThreeStrings(String a, String b, String c) { return new StringBuilder().append(a).append(b).append(c); }
    /**
-    * saveCount goes only to o0000Ooo.OooO0Oo, never to the canvas. The order is that call, then
-    * the restore, then OooO0OO. Canvas.restoreToCount throws IllegalArgumentException for a count
+    * saveCount goes only to InlineMarker.finallyStart, never to the canvas. The order is that call, then
+    * the restore, then finallyEnd. Canvas.restoreToCount throws IllegalArgumentException for a count
     * below 1.
     */
    public static void restoreCanvasLayer(int saveCount, Canvas canvas, int restoreCount, int guardValue) {
-      o0000Ooo.OooO0Oo(saveCount);
+      InlineMarker.finallyStart(saveCount);
       canvas.restoreToCount(restoreCount);
-      o0000Ooo.OooO0OO(guardValue);
+      InlineMarker.finallyEnd(guardValue);
    }
    public static void sendMessageViaCallback(int code, StringBuilder builder, LogSink sink, int level) { builder.append(LogCodes.hexString(code)); sink.log(level, builder.toString()); }
    public static void logExceptionMessage(Exception e, StringBuilder builder, String tag) {
       builder.append(e.getMessage());
       com.tencent.mm.opensdk.utils.Log.e(tag, builder.toString());
    }
-   /**
-    * o000O.o0000Oo0 runs before each construction, not once.
-    */
-   public static OooOO0.o0OO00O createDefaultInstance() { o000O.o0000Oo0(); return new OooOO0.o0OO00O(); }
    /**
     * The fallback string is parsed every time, even when the key is present. A null or non-numeric
     * s throws NumberFormatException whether or not name exists in the object.
@@ -313,4 +308,21 @@ public class CommonUtils {
     * insertion order.
     */
    public static ArrayList putNewLinkedList(LinkedHashMap map, Object key) { ArrayList list = new ArrayList(); map.put(key, list); return list; }
+
+   /** Kotlin's unsigned boxes are made by box-impl, a name Java cannot spell, so it is reached by reflection. */
+   private static Object kotlinBox(Class<?> type, Class<?> raw, Object value) {
+      try {
+         return type.getMethod("box-impl", raw).invoke(null, value);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   private static Object kotlinUnbox(Object box) {
+      try {
+         return box.getClass().getMethod("unbox-impl").invoke(box);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
 }

@@ -1,7 +1,7 @@
 package sdk.jsbridge.api;
 
 import device.info.ConfigFactory;
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 
 /**
  * ServerUrls类，用于集中管理所有服务器接口URL
@@ -190,10 +190,10 @@ public class ServerUrls {
             // Index 0 always holds the app log URL for host itself, and urls[i - 1] fills index i.
             // Example: two extra hosts give three entries.
             String[] packageUrl = new String[urls.length + 1];
-            packageUrl[0] = StringUtils.concatTwo(host,APP_LOG_PATH);
+            packageUrl[0] = CommonUtils.concatTwo(host,APP_LOG_PATH);
             for (int i = 1; i < packageUrl.length; i++) {
                 StringBuilder logUrl = new StringBuilder();
-                packageUrl[i] = StringUtils.appendTwoAndBuild(logUrl, urls[i - 1], APP_LOG_PATH);
+                packageUrl[i] = CommonUtils.appendTwoAndBuild(logUrl, urls[i - 1], APP_LOG_PATH);
             }
 
             u.setAppLogUrls(packageUrl);
@@ -201,7 +201,7 @@ public class ServerUrls {
             // Null or empty urls still yields a one-element array holding only host's app log URL,
             // so forHost never leaves appLogUrls empty.
             String[] packageUrl = new String[1];
-            packageUrl[0] = StringUtils.concatTwo(host,APP_LOG_PATH);
+            packageUrl[0] = CommonUtils.concatTwo(host,APP_LOG_PATH);
             u.setAppLogUrls(packageUrl);
         }
 

@@ -1,6 +1,6 @@
 package app.progress.tracker.message;
 
-import app.util.common.StringUtils;
+import app.util.common.CommonUtils;
 
 import java.io.Serializable;
 
@@ -48,7 +48,7 @@ public class ProgressModel implements Serializable {
 
     @Override
     public String toString() {
-        return  StringUtils.appendBooleanChar(StringUtils.newBuilderFromString("ProgressModel{currentBytes=")
+        return  CommonUtils.appendBooleanChar(CommonUtils.newBuilderFromString("ProgressModel{currentBytes=")
                 .append(currentBytes)
                 .append(", contentLength=").append(contentLength)
                 .append(", done="),done,'}');
