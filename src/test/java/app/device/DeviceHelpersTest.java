@@ -168,6 +168,29 @@ public class DeviceHelpersTest {
         assertFalse(shadowOf(manager).getTorchMode("0"));
     }
 
+    @Test
+    public void confirmDialogTakesTheGivenTextsAndKeepsLayoutTextForEmptyOnes() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ConfirmDialogHelper.ConfirmDialog dialog = ConfirmDialogHelper.INSTANCE.createConfirmDialog(activity, "更新", "", "好", "");
+        dialog.show();
+        assertEquals("更新", ((android.widget.TextView) dialog.findViewById(com.cyrilin.android.R.id.confirm_title)).getText().toString());
+        assertEquals("好", dialog.getConfirmButton().getText().toString());
+        assertEquals(activity.getString(android.R.string.cancel), dialog.getCancelButton().getText().toString());
+    }
+
+    @Test
+    public void daemonStringAndRandomRules() {
+        assertTrue(app.daemon.util.StringUtils.isEmptyOrNull("NULL"));
+        assertFalse(app.daemon.util.StringUtils.isEmptyOrNull("null?"));
+        for (int i = 0; i < 200; i++) {
+            int value = app.daemon.util.RandomUtils.randomIntInRange(20, 90);
+            assertTrue(value >= 20 && value < 90);
+        }
+        assertEquals(0, app.daemon.util.RandomUtils.randomIntInRange(5, 5));
+        assertTrue(app.daemon.util.RandomUtils.isInRate(100));
+        assertFalse(app.daemon.util.RandomUtils.isInRate(0));
+    }
+
     private static void install(PackageManager pm, String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;

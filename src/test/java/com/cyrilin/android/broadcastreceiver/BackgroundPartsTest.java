@@ -88,6 +88,23 @@ public class BackgroundPartsTest {
     }
 
     @Test
+    public void unlockOpensTheWallpaperChooserAtMostDaily() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppConfig.INSTANCE.setPushEnabled(true);
+        TimeRecord.setDynamicWallpaper(false);
+        TimeRecord.setDynamicWallpaperTime(0L);
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next == null || !android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(next.getAction()));
+    }
+
+    @Test
     public void wifiChangesRefreshTheResidentNotification() {
         Application app = RuntimeEnvironment.getApplication();
         WifiInfo info = ShadowWifiInfo.newInstance();
