@@ -159,6 +159,20 @@ public class AdaptersTest {
         assertEquals(Arrays.asList(MediationNativeAd.CALL_VALUES, MediationNativeAd.CALL_SHOW, MediationNativeAd.CALL_CLICK), nativeAd.calls);
     }
 
+    @Test
+    public void trackerReportsResumesOfItsActivityOnly() {
+        org.robolectric.android.controller.ActivityController<Activity> tracked = Robolectric.buildActivity(Activity.class).setup();
+        ad.mediation.gdt.nativead.ActivityTracker tracker = new ad.mediation.gdt.nativead.ActivityTracker(tracked.get(), null);
+        int[] resumes = {0};
+        tracker.setListener(() -> resumes[0]++);
+        tracker.setResumed(true);
+        Robolectric.buildActivity(Activity.class).setup().pause().resume();
+        assertEquals(0, resumes[0]);
+        tracked.pause().resume();
+        assertEquals(1, resumes[0]);
+        assertTrue(tracker.isActive());
+    }
+
     /** The media's register-view call: its container, click views and a view binder naming the title view. */
     private static ValueSet registration(ViewGroup container, int titleId, View clickView) {
         ValueSet binderValues = MediationValueSetBuilder.create().add(MApiIMediationViewBinderReversal.TITLE, titleId).build();
