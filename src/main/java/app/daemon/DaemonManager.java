@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +17,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.cyrilin.android.R;
+import com.cyrilin.android.bean.WifiItemBean;
 import com.cyrilin.android.view.QWWifiMainActivity;
 
 /** Registers the daemon's receivers and keeps the resident notification showing the current Wi-Fi. */
@@ -39,17 +39,16 @@ public final class DaemonManager {
         screen.addAction(Intent.ACTION_SCREEN_OFF);
         screen.addAction(Intent.ACTION_USER_PRESENT);
         app.registerReceiver(ScreenStateManager.screenReceiver, screen);
+        NotificationManagerCompat.from(app).createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID,
+                NotificationManagerCompat.IMPORTANCE_LOW).setName(app.getString(R.string.app_name)).build());
         updateNotification();
     }
 
     public static void updateNotification() {
         Context context = DaemonReceiver.instance.context;
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        manager.createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW)
-                .setName(context.getString(R.string.app_name)).build());
-        WifiInfo info = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
-        String ssid = info == null ? null : info.getSSID();
-        String text = ssid == null || ssid.equals(WifiManager.UNKNOWN_SSID) ? context.getString(R.string.please_link_wifi) : ssid.replace("\"", "");
+        String ssid = WifiItemBean.create(((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo()).getName();
+        String text = ssid.isEmpty() ? context.getString(R.string.please_link_wifi) : ssid;
         Intent open = new Intent(context, QWWifiMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         manager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
