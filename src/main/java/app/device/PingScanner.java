@@ -19,8 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds the devices of the local network with NetworkScanTask's ping sweep, and hands them to
- * the listener when the sweep ends or the timeout passes, whichever comes first.
+ * Finds the devices of the local network with NetworkScanTask's ping sweep and hands each one to
+ * the listener as the sweep reports it; when the sweep ends or the timeout passes, whichever comes
+ * first, the scan stops with a last, empty batch.
  */
 public class PingScanner {
     public static final int STATE_STOPPED = 0;
@@ -28,7 +29,6 @@ public class PingScanner {
     private final Context context;
     private final PingScannerListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<DeviceItem> found = new ArrayList<>();
     private NetworkScanTask task;
     private int timeout = 10_000;
     private boolean scanning;
@@ -49,7 +49,6 @@ public class PingScanner {
     public void startScan() {
         if (scanning) return;
         scanning = true;
-        found.clear();
         EventBus.getDefault().register(this);
         listener.onScanStarted(this);
         task = new NetworkScanTask(context);
@@ -69,7 +68,9 @@ public class PingScanner {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDevice(WifiAntiRubNetEvent event) {
         WifiAntiRubNetBean bean = event.getWifiAntiRubNetBean();
-        found.add(new DeviceItem(bean.getIp(), bean.getHostName()));
+        List<DeviceItem> batch = new ArrayList<>();
+        batch.add(new DeviceItem(bean.getIp(), bean.getHostName()));
+        listener.onDevicesFound(this, batch);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -80,6 +81,6 @@ public class PingScanner {
     private void finish() {
         if (!scanning) return;
         stopScan();
-        listener.onDevicesFound(this, new ArrayList<>(found));
+        listener.onDevicesFound(this, new ArrayList<>());
     }
 }

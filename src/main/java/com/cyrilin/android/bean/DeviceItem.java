@@ -1,7 +1,9 @@
 package com.cyrilin.android.bean;
 
+import java.io.Serializable;
+
 /** A device found on the local network. */
-public class DeviceItem {
+public class DeviceItem implements Serializable {
     private String ipAddress;
     private String vendorName;
     private String deviceName;

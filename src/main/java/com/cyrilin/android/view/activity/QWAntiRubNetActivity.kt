@@ -207,10 +207,11 @@ class QWAntiRubNetActivity : BaseActivity() {
                     }else{
                         EventHub.getDefault().post(ResultCpEvent("2"))
                     }
-                    val handler = Handler()
-                    // The result is held back 2000 ms. Both closing and failing to show the reward
-                    // video lead to the result screen, and so does skipping it.
-                    handler.postDelayed({
+                    // The result is held back 2000 ms after the latest batch; closing the screen
+                    // cancels it. Both closing and failing to show the reward video lead to the
+                    // result screen, and so does skipping it.
+                    mHandle.removeMessages(0)
+                    mHandle.postDelayed({
                         if (RewardVideoController.isAdReady() && AppSettings.getIsOpenMotivationVideo()) {
                             RewardVideoController.bind(
                                 object : RewardVideoController.RewardCallback {

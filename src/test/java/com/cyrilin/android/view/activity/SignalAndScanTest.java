@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.Parcel;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrilin.android.R;
 import com.cyrilin.android.support.Backend;
@@ -18,11 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import app.device.TimeRecord;
+import com.cyrilin.android.bean.DeviceItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignalAndScanTest {
@@ -55,5 +66,41 @@ public class SignalAndScanTest {
         assertEquals("2", next.getStringExtra("jilivoid_value"));
         assertEquals(1, TimeRecord.getResultNumberFeatures());
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void whoIsOnMyWifiListsEveryAnsweringDeviceAndSendsThemToTheResult() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf(info).setSSID("Home");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        ActivityController<QWAntiRubNetActivity> controller = Robolectric.buildActivity(QWAntiRubNetActivity.class).setup();
+        QWAntiRubNetActivity scan = controller.get();
+        RecyclerView list = scan.findViewById(R.id.recycler_view);
+        assertTrue(Backend.await(() -> list.getAdapter().getItemCount() >= 4));
+        assertTrue(Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(scan).peekNextStartedActivity() != null;
+        }));
+        Intent result = shadowOf(scan).getNextStartedActivity();
+        ArrayList<DeviceItem> shown = (ArrayList<DeviceItem>) result.getSerializableExtra("devices");
+        assertEquals("发现" + shown.size() + "台设备连接当前WiFi", result.getStringExtra("subtitle"));
+        assertTrue(((TextView) scan.findViewById(R.id.tv_scanned_devices)).getText().toString().contains(String.valueOf(shown.size())));
+        for (int i = 0; i < shown.size(); i++) assertEquals("127.0.0." + i, shown.get(i).getIpAddress());
+        assertEquals("'\"Home\"'(当前设备)", shown.get(1).getDeviceName());
+
+        Parcel parcel = Parcel.obtain();
+        result.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ArrayList<DeviceItem> read = (ArrayList<DeviceItem>) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("devices");
+        assertEquals(shown.size(), read.size());
+        assertEquals("127.0.0.3", read.get(3).getIpAddress());
+        controller.pause().stop().destroy();
     }
 }
