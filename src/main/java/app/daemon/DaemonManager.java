@@ -20,7 +20,7 @@ import com.cyrilin.android.R;
 import com.cyrilin.android.bean.WifiItemBean;
 import com.cyrilin.android.view.QWWifiMainActivity;
 
-/** Registers the daemon's receivers and keeps the resident notification showing the current Wi-Fi. */
+/** Registers the daemon's receivers, keeps the resident notification showing the current Wi-Fi and starts the network timing task. */
 public final class DaemonManager {
     public static final String CHANNEL_ID = "daemon";
     public static final int NOTIFICATION_ID = 1001;
@@ -42,6 +42,7 @@ public final class DaemonManager {
         NotificationManagerCompat.from(app).createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID,
                 NotificationManagerCompat.IMPORTANCE_LOW).setName(app.getString(R.string.app_name)).build());
         updateNotification();
+        NetworkTimingTask.start(app);
     }
 
     public static void updateNotification() {

@@ -1,5 +1,7 @@
 package com.cyrilin.android.view
 
+import android.content.Intent
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -50,6 +52,8 @@ class QWWifiMainActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeTab(event: HomeTabEvent) {
         if (event.type in fragments.indices) viewPager.currentItem = event.type
+        // 12: the network tab's usage record, which needs usage access.
+        else if (event.type == 12) startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
     }
 
     /** Back asks before leaving: exit closes the app, stay keeps the main screen. */
