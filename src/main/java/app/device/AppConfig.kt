@@ -14,11 +14,12 @@ object AppConfig {
     /** Set once the main screen is reached from the splash. */
     var mainEntered: Boolean = false
 
-    /** Whether ads may be shown, copied from AppSettings.isShowAd by the splash. */
+    /** Whether ads may be shown, copied from AppSettings.isShowAd by the speed-up screen. */
     var isShowAd: Boolean = false
 
+    /** The splash copies the ad setting into pushEnabled, the switch it and the ads read. */
     fun setShowAdFlag(flag: Boolean) {
-        isShowAd = flag
+        pushEnabled = flag
     }
 
     /** Whether a network is up now. */

@@ -17,6 +17,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
 import com.bytedance.msdk.adapter.gdt.GdtRewardLoader;
 import com.bytedance.msdk.adapter.ks.KsNativeLoader;
+import com.bytedance.sdk.openadsdk.PlaceholderAdActivity;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.ad.MApiIMediationViewBinderReversal;
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationAdLoaderImpl;
@@ -65,10 +66,13 @@ public class AdaptersTest {
         assertEquals(MediationConstant.AdIsReadyStatus.AD_IS_READY, gm.ad.call(8121, null, Object.class));
 
         gm.ad.call(8113, MediationValueSetBuilder.create().add(20033, activity).build(), Void.class);
+        ViewGroup screen = Robolectric.buildActivity(PlaceholderAdActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get().findViewById(android.R.id.content);
         assertEquals(List.of(8230), gm.calls);
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        decor.getChildAt(decor.getChildCount() - 1).performClick();
-        assertEquals(List.of(8230, 8118, 8231, 8116), gm.calls);
+        ViewGroup ad = (ViewGroup) screen.getChildAt(0);
+        ad.getChildAt(0).performClick();
+        ad.getChildAt(1).performClick();
+        assertEquals(List.of(8230, 8115, 8118, 8231, 8116), gm.calls);
         assertEquals(Integer.valueOf(10), gm.values.get(8231).objectValue(8018, Integer.class));
     }
 

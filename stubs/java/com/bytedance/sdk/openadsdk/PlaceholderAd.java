@@ -2,9 +2,9 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 /** Stand-in for the Pangle/GroMore ad SDK (not served): the solid view every placeholder ad shows. */
@@ -20,15 +20,13 @@ public final class PlaceholderAd {
         return view;
     }
 
-    /** Lays a full-screen placeholder over the activity; tapping it closes it. */
-    public static void showFullScreen(Activity activity, String word, Runnable onShow, Runnable onClose) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        TextView view = view(activity, word, Color.rgb(0x6A, 0x1B, 0x9A));
-        view.setOnClickListener(v -> {
-            decor.removeView(v);
-            onClose.run();
-        });
-        decor.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        onShow.run();
+    /** Shows a full-screen placeholder in the SDK's own screen (PlaceholderAdActivity). */
+    public static void showFullScreen(Activity activity, String word, Runnable onShow, Runnable onClick, Runnable onClose) {
+        PlaceholderAdActivity.word = word;
+        PlaceholderAdActivity.color = Color.rgb(0x6A, 0x1B, 0x9A);
+        PlaceholderAdActivity.onShow = onShow;
+        PlaceholderAdActivity.onClick = onClick;
+        PlaceholderAdActivity.onClose = onClose;
+        activity.startActivity(new Intent(activity, PlaceholderAdActivity.class));
     }
 }

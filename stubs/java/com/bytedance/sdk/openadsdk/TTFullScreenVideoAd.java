@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
 /**
- * Stand-in for the Pangle/GroMore ad SDK (not served): a placeholder interstitial laid over the
- * activity, closed by a tap.
+ * Stand-in for the Pangle/GroMore ad SDK (not served): a placeholder interstitial in the SDK's own
+ * screen; a tap on it is a click, and its word 关闭 closes it.
  */
 public class TTFullScreenVideoAd {
     private final MediationNativeManager manager = new MediationNativeManager();
@@ -23,6 +23,8 @@ public class TTFullScreenVideoAd {
     public void showFullScreenVideoAd(Activity activity) {
         PlaceholderAd.showFullScreen(activity, "插屏广告", () -> {
             if (listener != null) listener.onAdShow();
+        }, () -> {
+            if (listener != null) listener.onAdVideoBarClick();
         }, () -> {
             if (listener == null) return;
             listener.onVideoComplete();

@@ -6,8 +6,9 @@ import android.os.Bundle;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
 /**
- * Stand-in for the Pangle/GroMore ad SDK (not served): a placeholder reward video laid over the
- * activity. Closing it by a tap completes the video; the reward it reports is worth nothing (0).
+ * Stand-in for the Pangle/GroMore ad SDK (not served): a placeholder reward video in the SDK's own
+ * screen. A tap on it is a click; closing it completes the video, and the reward it reports is worth
+ * nothing (0).
  */
 public class TTRewardVideoAd {
     private final MediationNativeManager manager = new MediationNativeManager();
@@ -24,6 +25,8 @@ public class TTRewardVideoAd {
     public void showRewardVideoAd(Activity activity) {
         PlaceholderAd.showFullScreen(activity, "激励视频", () -> {
             if (listener != null) listener.onAdShow();
+        }, () -> {
+            if (listener != null) listener.onAdVideoBarClick();
         }, () -> {
             if (listener == null) return;
             listener.onVideoComplete();

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.device.EventSubject
 import app.event.ChangeHomeTabEvent
 import app.event.HomeTabEvent
+import app.event.JLInitEvent
 import com.cyrilin.android.R
 import com.cyrilin.android.base.BaseActivity
 import com.cyrilin.android.view.fragment.QWConcerningFragment
@@ -20,6 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import reward.video.mediation.WifiConnectHelper
 
 /** The main screen: the home, tools, network and about tabs. */
 class QWWifiMainActivity : BaseActivity() {
@@ -55,6 +57,10 @@ class QWWifiMainActivity : BaseActivity() {
         // 12: the network tab's usage record, which needs usage access.
         else if (event.type == 12) startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
     }
+
+    /** A tool screen above asks for the reward video to be ready for later. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onJLInit(event: JLInitEvent) = WifiConnectHelper.register(this, event.type)
 
     /** Back asks before leaving: exit closes the app, stay keeps the main screen. */
     @Deprecated("Deprecated in Java")

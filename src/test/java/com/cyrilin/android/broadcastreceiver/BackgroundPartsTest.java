@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.PlaceholderAdActivity;
 import com.cyrilin.android.LiveWallpaperService;
 import com.cyrilin.android.R;
 import com.cyrilin.android.support.Backend;
@@ -72,7 +73,8 @@ public class BackgroundPartsTest {
     }
 
     @Test
-    public void unlockShowsTheInterstitialOverTheApp() {
+    public void unlockShowsTheInterstitialInItsScreenAndReportsItsClick() throws Exception {
+        StubServer server = Backend.server();
         Application app = RuntimeEnvironment.getApplication();
         AppConfig.INSTANCE.setPushEnabled(true);
         TimeRecord.setDynamicWallpaper(true);
@@ -81,10 +83,15 @@ public class BackgroundPartsTest {
 
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
-        View ad = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(ad instanceof TextView && "插屏广告".contentEquals(((TextView) ad).getText()));
-
+        Intent screen = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlaceholderAdActivity.class.getName(), screen.getComponent().getClassName());
+        ViewGroup ad = Robolectric.buildActivity(PlaceholderAdActivity.class, screen).setup().get().findViewById(android.R.id.content);
+        TextView placeholder = (TextView) ((ViewGroup) ad.getChildAt(0)).getChildAt(0);
+        assertEquals("插屏广告", placeholder.getText().toString());
+        int reports = server.received("/app/v2/buryingPointLog").size();
+        placeholder.performClick();
+        assertTrue(Backend.await(() -> server.received("/app/v2/buryingPointLog").stream().skip(reports)
+                .anyMatch(report -> report.get("type").getAsInt() == 1)));
     }
 
     @Test

@@ -15,8 +15,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the GDT (Tencent) ad SDK (not served): a placeholder reward video. An empty
- * position id fails to load; a tap on the shown video completes it, pays the (worthless) reward
- * and closes it. Its price is unknown (-1) until a bid price is set.
+ * position id fails to load; the shown video, in the ad SDK stand-in's own screen, reports a tap
+ * as a click, and closing it completes it, pays the (worthless) reward and closes it. Its price is unknown (-1) until a bid price is set.
  */
 public class RewardVideoAD {
     private final String posId;
@@ -73,7 +73,7 @@ public class RewardVideoAD {
         PlaceholderAd.showFullScreen(activity, "激励视频", () -> {
             listener.onADShow();
             listener.onADExpose();
-        }, () -> {
+        }, listener::onADClick, () -> {
             listener.onVideoComplete();
             Map<String, Object> reward = new HashMap<>();
             reward.put("transId", posId);

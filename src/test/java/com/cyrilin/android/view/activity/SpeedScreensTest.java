@@ -1,17 +1,22 @@
 package com.cyrilin.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.PlaceholderAdActivity;
 import com.cyrilin.android.R;
 import com.cyrilin.android.support.Backend;
+import com.cyrilin.android.view.QWWifiMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,16 +28,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
+import app.device.AppConfig;
+import app.reward.overlay.RewardTipView;
+import reward.video.mediation.RewardVideoController;
+
 @RunWith(RobolectricTestRunner.class)
 public class SpeedScreensTest {
 
     @Test
     public void speedTestMeasuresAgainstTheServerThenOpensTheResult() throws Exception {
         Backend.server();
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        onWifi();
 
         ActivityController<QWSpeedCheckActivity> controller = Robolectric.buildActivity(QWSpeedCheckActivity.class).setup();
         QWSpeedCheckActivity speed = controller.get();
@@ -47,6 +53,51 @@ public class SpeedScreensTest {
         Intent result = shadowOf(speed).getNextStartedActivity();
         assertEquals(QWResultActivity.class.getName(), result.getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withAdsOnTheSpeedTestPreloadsItsRewardVideoThenShowsItWithItsTipBeforeTheResult() throws Exception {
+        Backend.server();
+        onWifi();
+        AppConfig.INSTANCE.setPushEnabled(true);
+        RewardVideoController.INSTANCE.setRewardVideoAd(null);
+        try {
+            Robolectric.buildActivity(QWWifiMainActivity.class).setup();
+            ActivityController<QWSpeedCheckActivity> controller = Robolectric.buildActivity(QWSpeedCheckActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(RewardVideoController.INSTANCE.isAdReady());
+
+            QWSpeedCheckActivity speed = controller.get();
+            assertTrue(Backend.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return shadowOf(speed).peekNextStartedActivity() != null;
+            }));
+            Intent screen = shadowOf(speed).getNextStartedActivity();
+            assertEquals(PlaceholderAdActivity.class.getName(), screen.getComponent().getClassName());
+            PlaceholderAdActivity video = Robolectric.buildActivity(PlaceholderAdActivity.class, screen).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(tipOn(video));
+
+            ViewGroup ad = (ViewGroup) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0);
+            ad.getChildAt(1).performClick();
+            assertTrue(video.isFinishing());
+            assertEquals(QWResultActivity.class.getName(), shadowOf(speed).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(tipOn(speed));
+        } finally {
+            AppConfig.INSTANCE.setPushEnabled(false);
+        }
+    }
+
+    private static boolean tipOn(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1) instanceof RewardTipView;
+    }
+
+    private static void onWifi() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     @Test

@@ -38,11 +38,13 @@ public class SplashCountdownTest {
         TimeRecord.setIsFirstTime(false);
         TimeRecord.setDjId("0123456789abcdef");
         TimeRecord.setIsCheckFlag(true);
+        TimeRecord.setIsShowAd(false);
         AppConfig.INSTANCE.setPushEnabled(false);
     }
 
     @After
     public void close() {
+        TimeRecord.setIsShowAd(false);
         AppConfig.INSTANCE.setPushEnabled(false);
         controller.pause().stop().destroy();
     }
@@ -61,6 +63,7 @@ public class SplashCountdownTest {
     @Test
     public void withPushTheWidgetPromptPausesTheCountdownAndBothSplashAdsShowBeforeMain() {
         AppConfig.INSTANCE.setPushEnabled(true);
+        TimeRecord.setIsShowAd(true);
         TimeRecord.setIsCheckFlag(false);
         // The wallpaper prompt stays out: Robolectric 4.18.1's WallpaperManager shadow fails at SDK 35.
         TimeRecord.setDynamicWallpaper(true);
