@@ -1,6 +1,7 @@
 package app.util;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 public class FileSizeUtils {
 
@@ -52,19 +53,20 @@ public class FileSizeUtils {
             case 0:
                 return new String[]{actualSize + "", "B/S"};
             case 1:
-                // The decimal part is the first two digits of the byte remainder. 1536 leaves 512
-                // and gives "1.51"; a remainder of 5 gives "1.5".
-                String left = "" + size % kb;
-                return new String[]{actualSize + "." + ((left.length() >= 2) ? left.substring(0, 2) : left), "KB/S"};
+                // The decimals are the remainder in hundredths of the unit: 1536 gives "1.50", 1029
+                // gives "1.00".
+                return new String[]{actualSize + "." + hundredths(size % kb, kb), "KB/S"};
             case 2:
-                String left2 = "" + size % mb;
-                return new String[]{actualSize + "." + ((left2.length() >= 2) ? left2.substring(0, 2) : left2), "MB/S"};
+                return new String[]{actualSize + "." + hundredths(size % mb, mb), "MB/S"};
             case 3:
-                String left3 = "" + size % gb;
-                return new String[]{actualSize + "." + ((left3.length() >= 2) ? left3.substring(0, 2) : left3), "GB/S"};
+                return new String[]{actualSize + "." + hundredths(size % gb, gb), "GB/S"};
             default:
                 return new String[]{"0", "B/S"};
         }
+    }
+
+    private static String hundredths(long remainder, long unit) {
+        return String.format(Locale.US, "%02d", remainder * 100 / unit);
     }
 
     /**

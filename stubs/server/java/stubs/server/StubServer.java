@@ -71,8 +71,8 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             if (path.equals("/ip")) {
-                String ip = query.containsKey("query") ? query.get("query") : ex.getRemoteAddress().getAddress().getHostAddress();
-                send(ex, 200, ip.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
+                String answer = query.containsKey("query") ? place(query.get("query")) : ex.getRemoteAddress().getAddress().getHostAddress();
+                send(ex, 200, answer.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
                 return;
             }
             if (path.equals("/download") || path.endsWith(".exe")) {
@@ -126,6 +126,31 @@ public class StubServer {
             default:
                 return stored(api);
         }
+    }
+
+    /** The place of an IPv4 address: the first range of data.json's ipPlaces that holds it, else 未知. */
+    private String place(String ip) {
+        long address = ipv4(ip);
+        for (JsonElement range : data.getAsJsonArray("ipPlaces")) {
+            String[] cidr = range.getAsJsonObject().get("range").getAsString().split("/");
+            long mask = (0xFFFFFFFFL << (32 - Integer.parseInt(cidr[1]))) & 0xFFFFFFFFL;
+            if (address >= 0 && (address & mask) == (ipv4(cidr[0]) & mask)) {
+                return range.getAsJsonObject().get("place").getAsString();
+            }
+        }
+        return "未知";
+    }
+
+    /** An IPv4 address as a number, or -1 when the text is none. */
+    private static long ipv4(String ip) {
+        String[] parts = ip.trim().split("\\.");
+        if (parts.length != 4) return -1;
+        long value = 0;
+        for (String part : parts) {
+            if (!part.matches("\\d{1,3}") || Integer.parseInt(part) > 255) return -1;
+            value = value << 8 | Integer.parseInt(part);
+        }
+        return value;
     }
 
     /** The install id: the same device gets the same id back. */

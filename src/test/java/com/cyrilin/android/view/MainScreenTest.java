@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.cyrilin.android.R;
 import com.cyrilin.android.support.Backend;
 import com.cyrilin.android.view.activity.QWNetworkDetectionActivity;
 import com.cyrilin.android.view.activity.QWPersonCentreActivity;
+import com.cyrilin.android.view.activity.QWViewActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -66,11 +69,35 @@ public class MainScreenTest {
         main.findViewById(R.id.btn_query_ip).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.rl_ip_result).getVisibility());
 
-        ip.setText("8.8.8.8");
-        main.findViewById(R.id.btn_query_ip).performClick();
-        View result = main.findViewById(R.id.rl_ip_result);
-        assertTrue(Backend.await(() -> result.getVisibility() == View.VISIBLE));
-        assertEquals("8.8.8.8", ((TextView) main.findViewById(R.id.tv_search_ip_location)).getText().toString());
+        TextView place = main.findViewById(R.id.tv_search_ip_location);
+        String[][] lookups = {{"8.8.8.8", "美国 谷歌公共DNS"}, {"192.168.1.5", "局域网"}, {"203.0.113.7", "未知"}};
+        for (String[] lookup : lookups) {
+            ip.setText(lookup[0]);
+            main.findViewById(R.id.btn_query_ip).performClick();
+            assertTrue(Backend.await(() -> lookup[1].contentEquals(place.getText())));
+            assertEquals(View.VISIBLE, main.findViewById(R.id.rl_ip_result).getVisibility());
+        }
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aboutTabRowsShowTheirLabelsAndOpenTheirPages() {
+        ActivityController<QWWifiMainActivity> controller = Robolectric.buildActivity(QWWifiMainActivity.class).setup();
+        QWWifiMainActivity main = controller.get();
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View about = (View) main.findViewById(R.id.rl_agreement).getParent();
+        assertEquals("WiFi大师", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
+        int[] rows = {R.id.rl_agreement, R.id.rl_privacy, R.id.rl_problem_feedback};
+        String[] titles = {"用户协议", "隐私政策", "问题反馈"};
+        for (int i = 0; i < rows.length; i++) {
+            ViewGroup row = main.findViewById(rows[i]);
+            assertEquals(titles[i], ((TextView) row.getChildAt(1)).getText().toString());
+            row.performClick();
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(QWViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(titles[i], page.getStringExtra(QWViewActivity.KEY_TITLE));
+        }
         controller.pause().stop().destroy();
     }
 }
