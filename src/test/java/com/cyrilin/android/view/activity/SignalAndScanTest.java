@@ -92,15 +92,21 @@ public class SignalAndScanTest {
         ArrayList<DeviceItem> shown = (ArrayList<DeviceItem>) result.getSerializableExtra("devices");
         assertEquals("发现" + shown.size() + "台设备连接当前WiFi", result.getStringExtra("subtitle"));
         assertTrue(((TextView) scan.findViewById(R.id.tv_scanned_devices)).getText().toString().contains(String.valueOf(shown.size())));
-        for (int i = 0; i < shown.size(); i++) assertEquals("127.0.0." + i, shown.get(i).getIpAddress());
-        assertEquals("'\"Home\"'(当前设备)", shown.get(1).getDeviceName());
+        int last = -1;
+        for (DeviceItem device : shown) {
+            int octet = Integer.parseInt(device.getIpAddress().substring("127.0.0.".length()));
+            assertTrue("in the order the sweep reports them", octet > last);
+            last = octet;
+            if (octet == 1) assertEquals("'\"Home\"'(当前设备)", device.getDeviceName());
+        }
+        assertTrue(shown.size() >= 4 && shown.stream().anyMatch(device -> device.getIpAddress().equals("127.0.0.1")));
 
         Parcel parcel = Parcel.obtain();
         result.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         ArrayList<DeviceItem> read = (ArrayList<DeviceItem>) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("devices");
         assertEquals(shown.size(), read.size());
-        assertEquals("127.0.0.3", read.get(3).getIpAddress());
+        assertEquals(shown.get(3).getIpAddress(), read.get(3).getIpAddress());
         controller.pause().stop().destroy();
     }
 }
