@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ad.mediation.gdt.nativead.GdtRewardAdapter;
+import ad.mediation.gdt.nativead.ThreadUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
@@ -77,7 +78,7 @@ public class AdaptersTest {
     }
 
     @Test
-    public void gdtRewardFailureAndBidOutcomes() {
+    public void gdtRewardFailureAndBidOutcomes() throws Exception {
         GdtRewardLoader empty = new GdtRewardLoader("");
         empty.loadAd(activity, new MediationAdSlotValueSet());
         idle();
@@ -93,6 +94,22 @@ public class AdaptersTest {
         assertEquals(Integer.valueOf(101), adapter.rewardVideoAD.lossReason);
         adapter.call(8142, MediationValueSetBuilder.create().add(8006, Collections.emptyMap()).build(), Void.class);
         assertEquals(Integer.valueOf(0), adapter.rewardVideoAD.winPrice);
+
+        // With bidding, the reports run on the background thread; a destroy queued before they run
+        // must not lose them.
+        adapter.biddingEnabled = true;
+        adapter.rewardVideoAD.winPrice = null;
+        com.qq.e.ads.rewardvideo.RewardVideoAD ad = adapter.rewardVideoAD;
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        ThreadUtil.runOnBackground(() -> { try { gate.await(); } catch (InterruptedException ignored) { } });
+        adapter.call(8144, MediationValueSetBuilder.create().add(8006,
+                Collections.singletonMap("bidding_lose_reason", MediationConstant.BiddingLossReason.NO_AD)).build(), Void.class);
+        adapter.call(8142, MediationValueSetBuilder.create().add(8006, Collections.emptyMap()).build(), Void.class);
+        adapter.onDestroy();
+        gate.countDown();
+        ThreadUtil.submitTask(() -> null).get();
+        assertEquals(Integer.valueOf(2), ad.lossReason);
+        assertEquals(Integer.valueOf(0), ad.winPrice);
     }
 
     @Test
@@ -170,7 +187,7 @@ public class AdaptersTest {
         int[] resumes = {0};
         tracker.setListener(() -> resumes[0]++);
         tracker.setResumed(true);
-        Robolectric.buildActivity(Activity.class).setup().pause().resume();
+        Robolectric.buildActivity(Activity.class).setup().pause().resume().pause().stop().destroy();
         assertEquals(0, resumes[0]);
         tracked.pause().resume();
         assertEquals(1, resumes[0]);

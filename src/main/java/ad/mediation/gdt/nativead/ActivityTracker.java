@@ -72,11 +72,11 @@ public class ActivityTracker {
 
                 @Override
                 public void onActivityDestroyed(Activity activity) {
-                    // The listener is cleared when any activity is destroyed, tracked or not.
-                    // Unregistering happens only for a tracked one, so if both references were
-                    // already cleared, the callbacks stay registered.
-                    resumeListener = null;
+                    // The listener is cleared and the callbacks unregistered only when a tracked
+                    // activity is destroyed, so if both references were already cleared, the
+                    // callbacks stay registered.
                     if (activityRef != null && activityRef.get() == activity || secondActivityRef != null && secondActivityRef.get() == activity) {
+                        resumeListener = null;
                         activity.getApplication().unregisterActivityLifecycleCallbacks(this);
                     }
 

@@ -179,12 +179,13 @@ public class GdtRewardAdapter extends MediationBaseAdBridge{
                 int loseCode = MediationUtils.toBiddingLossCode((MediationConstant.BiddingLossReason) mBiddingLossReason);
                 // 竞价失败上报
                 if (biddingEnabled) {
-                    // The field is read when the queued task runs, not when it is posted, and the
-                    // surrounding try only covers posting.
+                    // The ad is taken when the task is posted, so a destroy before it runs does not
+                    // null it under the task.
+                    final RewardVideoAD ad = rewardVideoAD;
                     ThreadUtil.runOnBackground(new Runnable() {
                         @Override
                         public void run() {
-                            rewardVideoAD.sendLossNotification(0, loseCode, null);
+                            ad.sendLossNotification(0, loseCode, null);
                         }
                     });
                 } else {
@@ -223,11 +224,12 @@ public class GdtRewardAdapter extends MediationBaseAdBridge{
         try {
             // 竞价成功上报
             if (biddingEnabled) {
+                final RewardVideoAD ad = rewardVideoAD;
                 ThreadUtil.runOnBackground(new Runnable() {
                     @Override
                     public void run() {
                         // Reports the price stored by setCpm in onADLoad, cast to int.
-                        rewardVideoAD.sendWinNotification((int) getCpm());
+                        ad.sendWinNotification((int) getCpm());
                     }
                 });
             } else {

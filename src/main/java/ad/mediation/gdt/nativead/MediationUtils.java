@@ -107,7 +107,7 @@ public class MediationUtils {
             // throws to its caller.
             if (context.getPackageName().equalsIgnoreCase("com.bytedance.gromore_demo") || context.getPackageName().equalsIgnoreCase("com.bytedance.mediation_demo_csj")) {
                 final SharedPreferences sharedPreferences = context.getSharedPreferences("gdt", Context.MODE_PRIVATE);
-                sharedPreferences.edit().clear();
+                sharedPreferences.edit().clear().apply();
                 sharedPreferences.edit().putBoolean("isCanUseMacAddress", config.isCanUseMacAddress()).apply();
                 sharedPreferences.edit().putBoolean("isCanUsePhoneState", config.isCanUsePhoneState()).apply();
                 sharedPreferences.edit().putBoolean("isCanUseAndroidId", config.isCanUseAndroidId()).apply();
@@ -128,7 +128,7 @@ public class MediationUtils {
                 // This writes to the "gdtup" file, so update values stay apart from the "gdt" file
                 // that saveInitConfig writes with the same four keys.
                 final SharedPreferences sharedPreferences = context.getSharedPreferences("gdtup", Context.MODE_PRIVATE);
-                sharedPreferences.edit().clear();
+                sharedPreferences.edit().clear().apply();
                 sharedPreferences.edit().putBoolean("isCanUseMacAddress", config.isCanUseMacAddress()).apply();
                 sharedPreferences.edit().putBoolean("isCanUsePhoneState", config.isCanUsePhoneState()).apply();
                 sharedPreferences.edit().putBoolean("isCanUseAndroidId", config.isCanUseAndroidId()).apply();

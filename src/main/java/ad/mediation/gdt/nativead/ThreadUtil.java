@@ -31,11 +31,13 @@ public class ThreadUtil {
         return executor.submit(task);
     }
 
-    public static void initExecutor() {
+    public static synchronized void initExecutor() {
         // Core and maximum size are both 1 and the queue is unbounded, so extra tasks wait instead
         // of adding threads. The 30 s keep-alive does not apply to the core thread, because core
-        // timeout is off by default.
-        executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+        // timeout is off by default. Two first callers at once still make only one pool.
+        if (executor == null) {
+            executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+        }
     }
 
     public static void runOnBackground(Runnable task) {

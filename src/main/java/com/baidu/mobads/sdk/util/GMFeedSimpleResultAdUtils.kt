@@ -179,8 +179,12 @@ object GMFeedSimpleResultAdUtils {
                 override fun onFeedAdLoad(list: MutableList<TTFeedAd>?) {
                     Log.i("TTMediationSDK", "onFeedAdLoad list.size = " + list?.size)
                     list?.apply {
-                        // An empty list leaves mTTFeedAd as it was, yet onSuccess and the report
-                        // still run. A null list skips both.
+                        // An empty list stores no ad, so it fails as onError does, with no success
+                        // report. A null list skips both.
+                        if (isEmpty()) {
+                            mListener?.onError()
+                            return
+                        }
                         if (size > 0) {
                             // Only one ad is requested, so only the first entry is kept.
                             mTTFeedAd = list[0]
