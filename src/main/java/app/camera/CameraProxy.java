@@ -292,8 +292,8 @@ public class CameraProxy implements Camera.AutoFocusCallback{
 
             Log.d(T, "handleZoom: zoom: " + zoom);
 
-            // Only values strictly below maxZoom are applied. Other values are ignored.
-            if (zoom < maxZoom) {
+            // Only values up to maxZoom are applied. Other values are ignored.
+            if (zoom <= maxZoom) {
                 parameters.setZoom(zoom);
                 camera.setParameters(parameters);
             }
@@ -363,9 +363,9 @@ public class CameraProxy implements Camera.AutoFocusCallback{
     public void setPreviewCallback(PreviewCallback previewCallback) {
         this.previewCallback = previewCallback;
 
-        if (this.previewBuffer == null){
+        if (this.previewBuffer == null || this.previewBuffer.length != previewWidth * previewHeight * 3/2){
             // An NV21 frame takes width*height*3/2 bytes, which is 2,332,800 for 1440x1080. The
-            // buffer is allocated once, at the preview size current on the first call.
+            // buffer is allocated again whenever the preview size has changed, as after a switch.
             this.previewBuffer = new byte[previewWidth * previewHeight * 3/2];
         }
 

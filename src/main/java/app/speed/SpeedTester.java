@@ -214,12 +214,20 @@ public class SpeedTester {
         activeCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // A failed download ends the test now with what was measured, not at the timeout.
+                if (!cancelled) {
+                    reportResult(0, true);
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                InputStream stream = response.body().byteStream();
-                readStream(stream);
+                try {
+                    InputStream stream = response.body().byteStream();
+                    readStream(stream);
+                } finally {
+                    response.close();
+                }
             }
         });
     }

@@ -20,7 +20,7 @@ public class MessageTimers {
 
     public static void sendDelayed(final Handler target, final int what, long delay) {
         // Each call starts its own Timer thread. The message is posted from that thread and
-        // delivered on the handler's looper.
+        // delivered on the handler's looper; the thread then ends.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -28,6 +28,7 @@ public class MessageTimers {
                 if (target != null) {
                     target.sendEmptyMessage(what);
                 }
+                timer.cancel();
             }
         }, delay);
         TimerKey key=new TimerKey(target,what);
@@ -47,7 +48,12 @@ public class MessageTimers {
             }
         }, delay, period);
         TimerKey key=new TimerKey(target,what);
-        timers.put(key,timer);
+        // A second repeating timer for the same handler and id replaces the earlier one, which
+        // stops, so cancelMessage ends the repetition.
+        Timer earlier = timers.put(key,timer);
+        if (earlier != null) {
+            earlier.cancel();
+        }
     }
 
     /**

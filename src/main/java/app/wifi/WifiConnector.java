@@ -7,6 +7,8 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.List;
+
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
@@ -134,10 +136,15 @@ public class WifiConnector {
     }
 
     /**
-     * Compares against the quoted SSID; the first saved match wins.
+     * Compares against the quoted SSID; the first saved match wins. With Wi-Fi off the platform
+     * gives no list, and nothing is found.
      */
     private WifiConfiguration findConfiguredNetwork(String ssid) {
-        for (WifiConfiguration conf : wifiManager.getConfiguredNetworks()) {
+        List<WifiConfiguration> networks = wifiManager.getConfiguredNetworks();
+        if (networks == null) {
+            return null;
+        }
+        for (WifiConfiguration conf : networks) {
             if (conf.SSID.equals("\"" + ssid + "\"")) {
                 return conf;
             }
@@ -188,7 +195,7 @@ public class WifiConnector {
          * Waits in 200 ms steps while Wi-Fi is enabling, then 200 ms more before looking for a
          * saved network. A saved network is enabled with all others disabled; otherwise a new one
          * is added, enabled and reconnected. The message shows only when that last call reports
-         * success.
+         * success; a network the platform rejects is not enabled.
          */
         @Override
         public void run() {
@@ -215,6 +222,10 @@ public class WifiConnector {
                             return;
                         }
                         int netId = wifiManager.addNetwork(conf);
+                        // A rejected configuration (-1) is neither enabled nor reported as joined.
+                        if (netId == -1) {
+                            return;
+                        }
                         wifiManager.enableNetwork(netId, true);
                         if (wifiManager.reconnect()) {
                             showMessage(ssid);

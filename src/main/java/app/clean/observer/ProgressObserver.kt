@@ -81,9 +81,12 @@ open class ProgressObserver<T>() : DisposableObserver<ResponseBase<T>>(),
     override fun onNext(t: ResponseBase<T>) {
     }
     override fun perform() {
-        // The isDisposed check makes repeated calls harmless.
+        // The isDisposed check makes repeated calls harmless. A disposed observer gets neither
+        // onComplete nor onError, so the dialog is dismissed here.
         if (!this.isDisposed) {
             this.dispose()
+            dismissDialog()
+            this.progressDialog = null
         }
     }
 }

@@ -46,13 +46,13 @@ public final class ServiceCall<SERVICE, RESULT> {
         try {
             connection = new BinderConnection(latch, adapter);
 
-            context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            // A failed bind calls back nothing, so it is not waited for.
+            if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+                latch.await();
+            }
 
-
-            latch.await();
-
-            // Service is null if toService threw, or if the service disconnected before
-            // connecting; transact then receives null.
+            // Service is null if the bind failed, toService threw, the binding was null, or the
+            // service disconnected before connecting; transact then receives null.
             return adapter.transact(connection.service);
         } catch (Throwable e) {
             Logger.error(e);
@@ -135,7 +135,8 @@ public final class ServiceCall<SERVICE, RESULT> {
 
         @Override
         public void onNullBinding(ComponentName name) {
-
+            // No onServiceConnected follows a null binding, so the caller is released here.
+            connectedLatch.countDown();
         }
     }
 }

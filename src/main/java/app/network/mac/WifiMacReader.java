@@ -25,7 +25,8 @@ public class WifiMacReader {
             return mac2;
         }
 
-        return mac2;
+        // Neither lookup gave more than the placeholder, which is no device's address.
+        return "";
     }
 
     @SuppressLint("MissingPermission")

@@ -22,12 +22,12 @@ class PersonDao(var context: Context) {
         if(db==null){
             return
         }
-        // With select *, columns come in table order, so index 0 is read as the id and index 1 as
-        // the name.
+        // With select *, columns come in table order, so index 0 is read as the id (text) and index
+        // 1 as the name.
         val c = db.rawQuery("select * from person where id=?", arrayOf(id))
         c.moveToFirst()
         while (!c.isAfterLast) {
-            val id_column_update = c.getInt(0)
+            val id_column_update = c.getString(0)
             val other: String = c.getString(1)
             AppLogger.getInstance().logDebug("id=$id_column_update   name$other" )
             c.moveToNext()

@@ -18,7 +18,7 @@ public abstract class AbstractProgressTracker implements ProgressListener {
     public Handler handler;
     public boolean started = false;
     public long lastUpdateTime = System.currentTimeMillis();
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
 
     public AbstractProgressTracker() {
         this.tag = tag;
@@ -84,7 +84,8 @@ public abstract class AbstractProgressTracker implements ProgressListener {
     public abstract void onProgress(int tag, long currentBytes, long contentLength, boolean done);
 
     /**
-     * Routes handler callbacks back to the tracker and adds the tag stored here.
+     * Routes handler callbacks back to the tracker with the tracker's tag as it is at delivery, so
+     * a tag set after construction is the one reported.
      */
     public static class TrackerForwarder extends TrackerHandler {
         public int tag;
@@ -97,21 +98,21 @@ public abstract class AbstractProgressTracker implements ProgressListener {
         @Override
         public void handleFinish(AbstractProgressTracker tracker, long currentBytes, long contentLength, boolean done) {
             if (tracker != null) {
-                tracker.onFinish(tag, currentBytes, contentLength, done);
+                tracker.onFinish(tracker.tag, currentBytes, contentLength, done);
             }
         }
 
         @Override
         public void handleProgress(AbstractProgressTracker tracker, long currentBytes, long contentLength, boolean done) {
             if (tracker != null) {
-                tracker.onProgress(tag, currentBytes, contentLength, done);
+                tracker.onProgress(tracker.tag, currentBytes, contentLength, done);
             }
         }
 
         @Override
         public void handleStart(AbstractProgressTracker tracker, long currentBytes, long contentLength, boolean done) {
             if (tracker != null) {
-                tracker.onStart(tag, currentBytes, contentLength, done);
+                tracker.onStart(tracker.tag, currentBytes, contentLength, done);
             }
         }
     }

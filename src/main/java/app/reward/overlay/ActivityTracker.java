@@ -10,7 +10,8 @@ import java.lang.ref.WeakReference;
 public class ActivityTracker {
     /**
      * Most recently created Activity, held weakly so it can still be collected. It is null before
-     * the first creation, and get() returns null once collected.
+     * the first creation and after that activity is destroyed, and get() returns null once
+     * collected.
      */
     public static WeakReference<Activity> currentActivity;
 
@@ -63,6 +64,10 @@ public class ActivityTracker {
         @Override
         public void onActivityDestroyed(Activity activity) {
             Log.d("a", "onAcitivityDestoryed" + activity.getClass().getSimpleName());
+            // A destroyed activity is no window for the tip any more.
+            if (currentActivity != null && currentActivity.get() == activity) {
+                currentActivity = null;
+            }
 
         }
     };

@@ -94,5 +94,14 @@ public class ViewTrackingTest {
         assertTrue(new DataWrapper(null, true, 0).enabled);
 
         assertNull(new ServiceCall<Object, Object>(activity, new android.content.Intent(), null).execute());
+        // Off the main thread, a bind that fails returns at once instead of waiting forever.
+        shadowOf(activity.getApplication()).declareActionUnbindable("absent");
+        ServiceCall<Object, Object> unbindable = new ServiceCall<>(activity, new android.content.Intent("absent").setPackage(activity.getPackageName()),
+                new ServiceCall.BinderAdapter<Object, Object>() {
+                    @Override public Object toService(android.os.IBinder binder) { return binder; }
+                    @Override public Object transact(Object service) { return service == null ? "unbound" : service; }
+                });
+        assertEquals("unbound", java.util.concurrent.Executors.newSingleThreadExecutor()
+                .submit(unbindable::execute).get(5, java.util.concurrent.TimeUnit.SECONDS));
     }
 }

@@ -43,5 +43,7 @@ public class MacAddressResolverTest {
         shadowOf(info).setMacAddress("3c:5a:b4:01:02:03");
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
         assertEquals("3c:5a:b4:01:02:03", WifiMacReader.readMac(app));
+        shadowOf(info).setMacAddress("02:00:00:00:00:00");
+        assertEquals("", WifiMacReader.readMac(app));
     }
 }
