@@ -143,8 +143,7 @@ public class AppListLoader {
     public long getTotalMemory() {
         String line;
         long init_mem;
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(new File("/proc/meminfo")));
+        try (BufferedReader br = new BufferedReader(new FileReader(new File("/proc/meminfo")))) {
             line = br.readLine();
             StringBuilder sb = new StringBuilder();
             for (char c : line.toCharArray()) {

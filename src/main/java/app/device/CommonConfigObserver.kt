@@ -10,9 +10,11 @@ class CommonConfigObserver(private val listener: ServerApi.ResultListener) : Res
     override fun onNext(t: ResponseBase<ArrayList<CommonConfigBean>>) {
         super.onNext(t)
         val gson = Gson()
-        // A non-200 code is ignored here, so the listener gets no callback of either kind.
+        // Any other code fails as an upstream error does.
         if (t.code == 200) {
             listener.onSuccess(t.data)
+        } else {
+            listener.onError()
         }
     }
 

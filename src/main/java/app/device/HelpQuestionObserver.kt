@@ -10,10 +10,11 @@ class HelpQuestionObserver(private val listener: ServerApi.ResultListener) : Res
     override fun onNext(t: ResponseBase<ArrayList<HelpQuestionBean>>) {
         super.onNext(t)
         val gson = Gson()
-        // Only code 200 reaches the listener; any other code triggers neither onSuccess nor
-        // onError.
+        // Any other code fails as an upstream error does.
         if (t.code == 200) {
             listener.onSuccess(t.data)
+        } else {
+            listener.onError()
         }
     }
 

@@ -47,16 +47,21 @@ public class MessageScheduler {
     }
 
     public void start() {
-        Timer timer = new Timer();
+        // A second start replaces the earlier timer, which stops with its thread.
+        cancel();
+        timer = new Timer();
         task = new MessageTask(context, callback, handler, what);
         timer.schedule(task, delay, period);
     }
 
     public MessageTask task;
+    public Timer timer;
 
     public void cancel() {
         if (task != null)
             task.cancel();
+        if (timer != null)
+            timer.cancel();
 
     }
 

@@ -22,7 +22,7 @@ import java.net.InetAddress;
 // Scan network with AsyncTask
 public class NetworkScanTask extends AsyncTask<Void, Void, Void> {
 	public static final String TAG = "nstask";
-	public boolean cancelled = false;
+	public volatile boolean cancelled = false;
 	public WeakReference<Context> contextRef;
 	public NetworkScanTask(Context context) {
 		contextRef = new WeakReference<Context>(context);

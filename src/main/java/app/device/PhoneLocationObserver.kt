@@ -9,9 +9,11 @@ class PhoneLocationObserver(private val listener: ServerApi.ResultListener) : Re
 
     override fun onNext(t: ResponseBase<PhoneLocationBean>) {
         super.onNext(t)
-        // Non-200 codes are dropped silently; the listener hears nothing.
+        // Any other code fails as an upstream error does.
         if (t.code == 200) {
             listener.onSuccess(t.data)
+        } else {
+            listener.onError()
         }
     }
 

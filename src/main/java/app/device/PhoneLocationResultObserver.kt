@@ -9,9 +9,11 @@ class PhoneLocationResultObserver(private val listener: ServerApi.ResultListener
 
     override fun onNext(t: ResponseBase<PhoneLocationBean>) {
         super.onNext(t)
-        // Only a 200 code calls onSuccess; other codes produce no callback.
+        // Only a 200 code calls onSuccess; other codes fail as an upstream error does.
         if (t.code == 200) {
             listener.onSuccess(t.data)
+        } else {
+            listener.onError()
         }
     }
 

@@ -765,14 +765,13 @@ public class TimeRecord {
         PreferenceStore.getInstance().putLong(XINXILUI_YYN_TIME2,getIsFirstTimeTwo);
     }
 
-    // shares the xinxilui_yyn_time2 entry
     public static long getXinxiluiYynTime3() {
-        return PreferenceStore.getInstance().getLong(XINXILUI_YYN_TIME2);
+        return PreferenceStore.getInstance().getLong(XINXILUI_YYN_TIME3);
     }
 
 
     public static void setXinxiluiYynTime3(long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(XINXILUI_YYN_TIME2,getIsFirstTimeTwo);
+        PreferenceStore.getInstance().putLong(XINXILUI_YYN_TIME3,getIsFirstTimeTwo);
     }
 
     public static long getChapingYynTime() {

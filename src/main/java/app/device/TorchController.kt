@@ -12,9 +12,12 @@ import androidx.annotation.RequiresApi
 
 object TorchController {
 
+    /** Below API 23 the torch is the flash of this opened camera, held until it is turned off. */
+    private var torchCamera: Camera? = null
+
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     fun switchTorch(context: Context, isClose: Boolean) {
-        var camera: Camera? = null
+        var camera: Camera? = torchCamera
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // isClose true turns the torch off and false turns it on. The AppConfig flag changes
         // before the hardware call, so it changes even if that call fails.
@@ -29,6 +32,10 @@ object TorchController {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            else {
+                torchCamera?.release()
+                torchCamera = null
+            }
         } else {
             MessageUtil.show("手电筒打开")
             AppConfig.requestTimedOut = true
@@ -43,7 +50,8 @@ object TorchController {
                 val features = pm.systemAvailableFeatures
                 for (f in features) {
                     if (PackageManager.FEATURE_CAMERA_FLASH == f.name) { //判断设备是否支持闪光灯
-                        // Opened once even if the feature list matches more than once.
+                        // Opened once, even if the feature list matches more than once or the
+                        // torch is already on.
                         if (null == camera) {
                             camera = Camera.open()
                         }
@@ -53,6 +61,7 @@ object TorchController {
                         camera.startPreview()
                     }
                 }
+                torchCamera = camera
             }
         }
     }

@@ -8,9 +8,11 @@ import io.reactivex.disposables.Disposable
 class UaAnalysisObserver(private val listener: ServerApi.ResultListener) : ResponseObserver<UaAnalysisBean>() {
     override fun onNext(t: ResponseBase<UaAnalysisBean>) {
         super.onNext(t)
-        // If the code is not 200, neither listener method is called.
+        // If the code is not 200, the listener hears of a failure.
         if (t.code == 200) {
             listener.onSuccess(t.data)
+        } else {
+            listener.onError()
         }
     }
 

@@ -208,9 +208,9 @@ object WifiDataFactory {
             // WEP is checked before WPA; anything containing neither is configured as open.
             when {
                 w.capabilities.contains("WEP") -> {//WEP
-                    // Double quotes mark the password as an ASCII passphrase, e.g. abc123 is
-                    // stored as "abc123" with the quotes.
-                    wifiConfig.preSharedKey = "\"$password\""
+                    // Double quotes mark the password as an ASCII key, e.g. abc123 is stored
+                    // as "abc123" with the quotes, in the first WEP key slot.
+                    wifiConfig.wepKeys[0] = "\"$password\""
                     wifiConfig.hiddenSSID = true
                     wifiConfig.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED)
                     wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP)

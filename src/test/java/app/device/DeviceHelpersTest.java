@@ -85,6 +85,14 @@ public class DeviceHelpersTest {
     }
 
     @Test
+    public void eachXinxiluiTimerKeepsItsOwnEntry() {
+        TimeRecord.setXinxiluiYynTime2(2L);
+        TimeRecord.setXinxiluiYynTime3(3L);
+        assertEquals(2L, TimeRecord.getXinxiluiYynTime2());
+        assertEquals(3L, TimeRecord.getXinxiluiYynTime3());
+    }
+
+    @Test
     public void scanReportsEachInstalledPackageOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
@@ -148,6 +156,7 @@ public class DeviceHelpersTest {
         MessageScheduler scheduler = new MessageScheduler(app, uid -> "uid " + uid,
                 new Handler(Looper.getMainLooper(), m -> messages.add(Message.obtain(m)))).setDelay(0).setPeriod(50);
         scheduler.start();
+        scheduler.start();
         try {
             assertTrue(Backend.await(() -> messages.size() >= 2));
         } finally {
@@ -155,6 +164,13 @@ public class DeviceHelpersTest {
         }
         assertEquals(MessageScheduler.DEFAULT_WHAT, messages.get(0).what);
         assertEquals("uid " + app.getApplicationInfo().uid, messages.get(0).obj);
+        // After cancel, neither the latest timer nor the one it replaced posts again.
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        int afterCancel = messages.size();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(afterCancel, messages.size());
     }
 
     @Test

@@ -95,5 +95,11 @@ public class WifiScreensTest {
         WifiConfiguration saved = wifi.getConfiguredNetworks().get(0);
         assertEquals("\"Cafe\"", saved.SSID);
         assertEquals("\"secret123\"", saved.preSharedKey);
+
+        // A WEP network's password goes into its first key slot.
+        ScanResult wep = ShadowScanResult.newInstance("Old", "cc:cc:cc:cc:cc:cc", "[WEP]", -70, 2412);
+        WifiDataFactory.INSTANCE.connectWifi(WifiItemBean.create(wep, null, "Home", "192.168.1.2"), "abc12");
+        WifiConfiguration old = wifi.getConfiguredNetworks().stream().filter(c -> c.SSID.contains("Old")).findFirst().get();
+        assertEquals("\"abc12\"", old.wepKeys[0]);
     }
 }
