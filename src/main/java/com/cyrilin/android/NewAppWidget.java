@@ -24,9 +24,9 @@ public class NewAppWidget extends AppWidgetProvider {
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.new_app_widget);
 
         Intent in = new Intent(context, QWWifiMainActivity.class);
-        // Every widget uses request code 0 and the same intent. Each call therefore cancels and
-        // replaces the PendingIntent built by the previous one.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, in, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Every widget uses request code 0 and the same intent, so they share one PendingIntent,
+        // which each call updates rather than cancels.
+        PendingIntent pi = PendingIntent.getActivity(context, 0, in, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.appwidget_service_ll, pi);
 
         // Instruct the widget manager to update the widget

@@ -36,8 +36,9 @@ class AdapterWifiList(activity: Activity, id: Int, data: MutableList<WifiItemBea
         var showClData = holder.getWidgetFromId<ConstraintLayout>(R.id.show_cl_data)
         var mExpressViewContainer = holder.getWidgetFromId<FrameLayout>(R.id.feed_container_wifi_list)
 
-        // TextUtils.isEmpty is also true for null, so rows without a name skip every update below.
-        // A named row shows the data block and hides the feed container.
+        // TextUtils.isEmpty is also true for null. A named row shows the data block and hides the
+        // feed container; a row without a name is the feed slot, the other way round, so a
+        // recycled row keeps nothing of its last network.
         if (!TextUtils.isEmpty(data.name)) {
             showClData.visibility = View.VISIBLE;
             mExpressViewContainer.visibility = View.GONE
@@ -67,6 +68,9 @@ class AdapterWifiList(activity: Activity, id: Int, data: MutableList<WifiItemBea
                 } else visibility = View.GONE
             }
             holder.setImageResource(R.id.iv_wifi_strength, resId)
+        } else {
+            showClData.visibility = View.GONE
+            mExpressViewContainer.visibility = View.VISIBLE
         }
 
 

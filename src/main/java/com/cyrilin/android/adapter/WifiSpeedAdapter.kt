@@ -36,7 +36,7 @@ class WifiSpeedAdapter(context: Context, id: Int, data: List<WifiSpeedBean>) :
         holder.setTextResource(R.id.tv_device_name, name)
         val type = item.type
         // Type 0 shows the animating icon and attaches the spin. Type 1 shows the ok icon. Every
-        // other value falls through to the wait icon.
+        // other value falls through to the wait icon; neither of these spins.
         if (type == 0) {
             val imageView =
                 holder.getWidgetFromId<ImageView>(R.id.iv_device_type)
@@ -46,6 +46,8 @@ class WifiSpeedAdapter(context: Context, id: Int, data: List<WifiSpeedBean>) :
             )
             openAnimator(imageView)
         } else {
+            // A recycled row may still spin from an earlier type-0 item.
+            holder.getWidgetFromId<ImageView>(R.id.iv_device_type).clearAnimation()
             if (item.type == 1) {
                 holder.setImageResource(
                     R.id.iv_device_type,

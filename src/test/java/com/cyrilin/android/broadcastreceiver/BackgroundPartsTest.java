@@ -65,8 +65,9 @@ public class BackgroundPartsTest {
     public void tappingTheWidgetOpensTheMainScreen() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(MobileOrWifiDataAppWidget.class, R.layout.new_app_widget);
-        View widget = widgets.getViewFor(id);
+        // With two widgets placed, the first one still opens the screen.
+        int[] ids = widgets.createWidgets(MobileOrWifiDataAppWidget.class, R.layout.new_app_widget, 2);
+        View widget = widgets.getViewFor(ids[0]);
         widget.findViewById(R.id.appwidget_service_ll).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(QWWifiMainActivity.class.getName(), started.getComponent().getClassName());

@@ -19,6 +19,8 @@ import com.cyrilin.android.support.Backend;
 import com.cyrilin.android.view.activity.QWNetworkDetectionActivity;
 import com.cyrilin.android.view.activity.QWPersonCentreActivity;
 import com.cyrilin.android.view.activity.QWViewActivity;
+import com.cyrilin.android.view.fragment.QWNetworkSecurityFragment;
+import com.cyrilin.android.view.fragment.QWToolFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -77,6 +79,21 @@ public class MainScreenTest {
             assertTrue(Backend.await(() -> lookup[1].contentEquals(place.getText())));
             assertEquals(View.VISIBLE, main.findViewById(R.id.rl_ip_result).getVisibility());
         }
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void tabsWithoutTheirViewsIgnoreBusEvents() {
+        ActivityController<QWWifiMainActivity> controller = Robolectric.buildActivity(QWWifiMainActivity.class).setup();
+        androidx.fragment.app.FragmentManager fragments = controller.get().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction detach = fragments.beginTransaction();
+        for (androidx.fragment.app.Fragment tab : fragments.getFragments()) {
+            if (tab instanceof QWToolFragment || tab instanceof QWNetworkSecurityFragment) detach.detach(tab);
+        }
+        detach.commitNow();
+        app.device.EventSubject.getSubject().onNext(new app.event.IPTypeEvent(2, "北京"));
+        app.device.EventSubject.getSubject().onNext(new com.cyrilin.android.bean.NetworkTimingTaskBean("WIFI"));
+        shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().destroy();
     }
 

@@ -77,7 +77,7 @@ class QWCommonResultFragment : BaseFragment() {
     private fun showAdCp() {
         GMCPAdOutsideUtils.init(requireActivity(), object : GMCPAdOutsideUtils.GirdMenuStateListener {
             override fun onSuccess() {
-                GMCPAdOutsideUtils.showInterstitialFullAd(requireActivity(), 1)
+                if (view != null) GMCPAdOutsideUtils.showInterstitialFullAd(requireActivity(), 1)
             }
 
             override fun onError() {
@@ -95,7 +95,9 @@ class QWCommonResultFragment : BaseFragment() {
         val activity = requireActivity()
         GMFeedSimpleResultAdUtils.init(activity, object : GMFeedSimpleResultAdUtils.GirdMenuStateListener {
             override fun onSuccess() {
-                GMFeedSimpleResultAdUtils.showAd(feedContainerMy, requireActivity())
+                // The load may answer after the user has left; a fragment without its view shows
+                // nothing.
+                if (view != null) GMFeedSimpleResultAdUtils.showAd(feedContainerMy, requireActivity())
             }
 
             override fun onError() {

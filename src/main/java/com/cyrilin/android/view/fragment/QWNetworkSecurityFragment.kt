@@ -217,7 +217,6 @@ class QWNetworkSecurityFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.dispose()
     }
 
 
@@ -243,6 +242,8 @@ class QWNetworkSecurityFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // init subscribes again with each new view, so each view's subscription ends with it.
+        disposable?.dispose()
     }
 
 

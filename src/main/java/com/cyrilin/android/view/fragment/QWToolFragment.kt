@@ -105,10 +105,8 @@ class QWToolFragment : BaseFragment() {
         val inputManager =
             activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         if (inputManager != null && inputManager.isActive) {
-            inputManager.toggleSoftInput(
-                InputMethodManager.SHOW_IMPLICIT,
-                InputMethodManager.HIDE_NOT_ALWAYS
-            )
+            // Hides only: a toggle would show the keyboard when it is already hidden.
+            inputManager.hideSoftInputFromWindow(view?.windowToken, 0)
         }
     }
 
@@ -174,7 +172,8 @@ class QWToolFragment : BaseFragment() {
             GMFeedSimpleResultAdUtils.init(requireActivity(), object : GMFeedSimpleResultAdUtils.GirdMenuStateListener {
                 override fun onSuccess() {
                     Log.e(TAG, "tool onSuccess")
-                    GMFeedSimpleResultAdUtils.showAd(feed_container_my, requireActivity())
+                    // The load may answer after the fragment lost its view or was detached.
+                    if (view != null) GMFeedSimpleResultAdUtils.showAd(feed_container_my, requireActivity())
                 }
 
                 override fun onError() {
@@ -197,6 +196,13 @@ class QWToolFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // init subscribes again with each new view, so each view's subscription and the updates
+        // it queued end with it.
         disposable?.dispose()
+        handler.removeCallbacksAndMessages(null)
     }
 }
