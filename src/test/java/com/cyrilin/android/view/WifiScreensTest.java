@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.WifiDataFactory;
 import com.cyrilin.android.R;
 import com.cyrilin.android.bean.WifiItemBean;
+import com.cyrilin.android.view.activity.QWSignalResultActivity;
 import com.cyrilin.android.view.activity.QWXangQingActivity;
 
 import org.junit.Before;
@@ -101,5 +102,13 @@ public class WifiScreensTest {
         WifiDataFactory.INSTANCE.connectWifi(WifiItemBean.create(wep, null, "Home", "192.168.1.2"), "abc12");
         WifiConfiguration old = wifi.getConfiguredNetworks().stream().filter(c -> c.SSID.contains("Old")).findFirst().get();
         assertEquals("\"abc12\"", old.wepKeys[0]);
+    }
+
+    @Test
+    public void networkDetailsOpenWithoutTheRewardExtra() {
+        QWSignalResultActivity signal = Robolectric.buildActivity(QWSignalResultActivity.class,
+                new Intent().putExtra("from", "home")).setup().get();
+        assertEquals(signal.getString(R.string.wifi_cancel_save_now),
+                ((TextView) signal.findViewById(R.id.btn_operate)).getText().toString());
     }
 }

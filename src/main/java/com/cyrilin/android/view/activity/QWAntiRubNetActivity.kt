@@ -170,12 +170,12 @@ class QWAntiRubNetActivity : BaseActivity() {
 
                 override fun onDevicesFound(deviceFinder: PingScanner?, deviceItems: MutableList<DeviceItem?>) {
                     for (mDeviceItem in deviceItems) {
-                        // Every non-null item is appended to arrayList. The loop stops at the
-                        // local device, so items after it in this batch are not added.
+                        // Every non-null item is appended to arrayList, the list shown and passed
+                        // on.
                         mDeviceItem?.let { arrayList.add(it) }
                         // 将本机设备置顶显示
                         if (mDeviceItem?.ipAddress.equals(ipAddress)) {
-                            deviceItems.remove(mDeviceItem)
+                            arrayList.remove(mDeviceItem)
                             mDeviceItem?.vendorName = "通用设备"
                             // Android reports "<unknown ssid>" when the network name is
                             // unavailable. In that case ssid is cleared and deviceName is left
@@ -185,9 +185,7 @@ class QWAntiRubNetActivity : BaseActivity() {
                             } else {
                                 mDeviceItem?.deviceName = "'$ssid'(当前设备)"
                             }
-                            // This reorders deviceItems only, not arrayList.
-                            deviceItems.add(0, mDeviceItem)
-                            break
+                            mDeviceItem?.let { arrayList.add(0, it) }
                         }
                     }
                     adapter?.notifyDataSetChanged()
@@ -279,6 +277,8 @@ class QWAntiRubNetActivity : BaseActivity() {
                 deviceFinder!!.stopScan()
             }
         }
+        // The result held back after the latest batch is not opened for a closed screen.
+        mHandle.removeCallbacksAndMessages(null)
         super.onDestroy()
         // Unregistering after super means events can still arrive while teardown runs.
         EventHub.getDefault().unregister(this)

@@ -114,6 +114,8 @@ class QWNetworkDetectionActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        // A closed page stops its detection, which would otherwise update its views.
+        countDownTimer?.cancel()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

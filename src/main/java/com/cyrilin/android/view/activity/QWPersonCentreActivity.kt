@@ -49,6 +49,7 @@ import com.cyrilin.android.popup.QWInputPasswordDialogPopup
 import com.cyrilin.android.widget.NodeProgressBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -86,7 +87,11 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
         super.onDestroy()
         // Stops the pending countdown so onFinish never runs after the activity is gone.
         countDownTimer.cancel()
+        appsJob?.cancel()
     }
+
+    /** The enumeration of installed apps, cancelled with the screen. */
+    private var appsJob: Job? = null
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun initView() {
@@ -262,7 +267,7 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
         }
         // Enumerating packages and loading icons runs on the IO dispatcher. The result is handed
         // to the adapter only on the UI thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        appsJob = CoroutineScope(Dispatchers.IO).launch {
             val job = async {
                 val allAppsInfo = getAllAppInfo(this@QWPersonCentreActivity, true)
                 // With nothing saved yet, the default selection is persisted at once, so later

@@ -45,9 +45,10 @@ class QWSignalResultActivity : BaseActivity() {
     override fun initView() {
         initActionBar("网络详情")
         wifiItemBean = WifiDataFactory.getCurrentWifi()
-        // The extra is read only when the intent carries extras; otherwise keyTitle stays empty.
+        // The extra is read only when the intent carries extras; otherwise, or without this key,
+        // keyTitle stays empty.
         keyTitle = if (intent!=null&&intent.extras!=null){
-            intent.extras!!.getString("jilivoid_value")!!
+            intent.extras!!.getString("jilivoid_value") ?: ""
         }else ""
         // The reward video is shown only when the extra is exactly "1".
         if ("1"==keyTitle) {

@@ -191,11 +191,15 @@ class QWSpeedCheckActivity : BaseActivity() {
         val request = Request.Builder()
             .url(ServerApi.url("https://down.pc.yyb.qq.com/packing/7ed95d7c9afea5e5c7106fb65e0059df/pc_yyb_10000_installer.exe"))
             .build()
-        NetworkUtils.okHttpClient().newCall(request).enqueue(object : Callback {
+        downloadCall = NetworkUtils.okHttpClient().newCall(request)
+        downloadCall!!.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.d(TAG, "initDownloadSpeed onFailure: ")
+                // A failed download counts as no speed, and the test goes on to the upload.
+                endDownloadSpeed(0F)
             }
-            override fun onResponse(call: Call, response: Response) {
+            // The response, its body and its connection are closed once read or cancelled.
+            override fun onResponse(call: Call, response: Response) = response.use {
                 // The clock starts once the response headers arrive, so connection setup is left
                 // out of the measured speed.
                 startDownloadTimeMillis = System.currentTimeMillis()
@@ -317,9 +321,8 @@ class QWSpeedCheckActivity : BaseActivity() {
             val speed: Long = loaded / (current - startDownloadTimeMillis)
             if (percent * 100 >= 1) {
                 downloadSpeed = speed
-                // Bytes per second are scaled by 0.1 and shown in MB: 20,971,520 B/s gives
-                // 2.00MB/S.
-                endDownloadSpeed(0.1F * speed.toFloat() / 1024 / 1024)
+                // Bytes per second are shown in MB: 20,971,520 B/s gives 20.00MB/S.
+                endDownloadSpeed(speed.toFloat() / 1024 / 1024)
             }else{
                 val samples = ArrayList<Long>()
                 val random = Random()
@@ -360,10 +363,14 @@ class QWSpeedCheckActivity : BaseActivity() {
         }
     }
 
+    /** The download of the running test, cancelled when the screen goes. */
+    private var downloadCall: Call? = null
+
     override fun onDestroy() {
         super.onDestroy()
         // Drops pending delayed calls such as showResultView, so they cannot run after destroy.
         mHandler.removeCallbacksAndMessages(null)
+        downloadCall?.cancel()
         EventBus.getDefault().unregister(this)
     }
 

@@ -85,7 +85,7 @@ class QWViewActivity : BaseActivity() {
 
         // Five-second countdown that only sets countdownFinished; onTick does nothing. Scrolls
         // before it ends are never reported.
-        val timer = object : CountDownTimer(5000, 1000) {
+        timer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -93,12 +93,16 @@ class QWViewActivity : BaseActivity() {
                 countdownFinished = true
             }
         }
-        timer.start()
+        timer?.start()
 
     }
 
+    /** The countdown, cancelled with the page. */
+    private var timer: CountDownTimer? = null
+
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         // Any exception from the WebView here is ignored so the lifecycle call still completes.
         try {
             web_view?.destroy()

@@ -84,8 +84,8 @@ class QWXinHaoJianCheActivity : BaseActivity() {
         initJLAdVideo()
 
         // Only onFinish does work: after 5 seconds it posts the result event and moves on to the
-        // result page.
-        object : CountDownTimer(5000L, 1000L) {
+        // result page. Leaving the screen first cancels it (onDestroy).
+        detectionTimer = object : CountDownTimer(5000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
@@ -179,10 +179,15 @@ class QWXinHaoJianCheActivity : BaseActivity() {
         GMFeedSimpleResultAdUtils.initPreloading()
     }
 
+    private var detectionTimer: CountDownTimer? = null
+
     override fun onDestroy() {
         super.onDestroy()
         // Drops queued RSSI messages so none of them update views after the screen is destroyed.
         handler.removeCallbacksAndMessages(null)
+        detectionTimer?.cancel()
+        // Pairs with the register call in initView.
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

@@ -2,6 +2,7 @@ package com.cyrilin.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -46,6 +48,8 @@ public class SpeedScreensTest {
         TextView download = speed.findViewById(R.id.tv_download_v);
         assertTrue(Backend.await(() -> delay.getText().toString().matches("\\d+ms")));
         assertTrue(Backend.await(() -> download.getText().toString().endsWith("MB/S")));
+        long bytesPerSecond = ReflectionHelpers.getField(speed, "downloadSpeed");
+        assertEquals(String.format("%.2fMB/S", bytesPerSecond / 1024f / 1024f), download.getText().toString());
         assertTrue(Backend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return shadowOf(speed).peekNextStartedActivity() != null;
@@ -53,6 +57,30 @@ public class SpeedScreensTest {
         Intent result = shadowOf(speed).getNextStartedActivity();
         assertEquals(QWResultActivity.class.getName(), result.getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSpeedTestWhoseDownloadFailsStillEndsOnTheResult() throws Exception {
+        onWifi();
+        // ServerApi builds its client once, for the server of that moment: the stub's, for later tests.
+        Backend.server();
+        ReflectionHelpers.callInstanceMethod(app.device.ServerApi.INSTANCE, "getApi");
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        try {
+            ActivityController<QWSpeedCheckActivity> controller = Robolectric.buildActivity(QWSpeedCheckActivity.class).setup();
+            QWSpeedCheckActivity speed = controller.get();
+            TextView download = speed.findViewById(R.id.tv_download_v);
+            assertTrue(Backend.await(() -> "0.00MB/S".contentEquals(download.getText())));
+            assertTrue(Backend.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return shadowOf(speed).peekNextStartedActivity() != null;
+            }));
+            assertEquals(QWResultActivity.class.getName(), shadowOf(speed).getNextStartedActivity().getComponent().getClassName());
+            controller.pause().stop().destroy();
+        } finally {
+            System.setProperty("app.server", server);
+        }
     }
 
     @Test
@@ -110,5 +138,12 @@ public class SpeedScreensTest {
         assertTrue(result.getStringExtra("title").matches("网络速度提升3\\d%"));
         assertTrue(speedUp.isFinishing());
         controller.pause().stop().destroy();
+
+        // Left by the toolbar before the steps end: no result page follows.
+        ActivityController<QWSpeedActivity> left = Robolectric.buildActivity(QWSpeedActivity.class).setup();
+        left.get().findViewById(R.id.tool_bar).performClick();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 }

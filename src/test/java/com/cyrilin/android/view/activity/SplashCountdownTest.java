@@ -46,7 +46,7 @@ public class SplashCountdownTest {
     public void close() {
         TimeRecord.setIsShowAd(false);
         AppConfig.INSTANCE.setPushEnabled(false);
-        controller.pause().stop().destroy();
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     @Test
@@ -82,6 +82,30 @@ public class SplashCountdownTest {
         TextView second = (TextView) container.getChildAt(0);
         assertEquals("广告", second.getText().toString());
         second.performClick();
+        idle(1);
+        assertEquals(QWWifiMainActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashLeftDuringTheCountdownOrItsAdStartsNothing() {
+        TimeRecord.setIsCheckFlag(false);
+        controller = Robolectric.buildActivity(QWMainSplashActivity.class).setup();
+        idle(6);
+        controller.pause().stop().destroy();
+        idle(12);
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity());
+        controller = null;
+    }
+
+    @Test
+    public void withPushOffOutsideCheckModeTheFirstSplashAdShowsBeforeMain() {
+        TimeRecord.setIsCheckFlag(false);
+        controller = Robolectric.buildActivity(QWMainSplashActivity.class).setup();
+        ShadowActivity splash = shadowOf(controller.get());
+        idle(6);
+        ViewGroup container = controller.get().findViewById(R.id.splash_ad_container);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        container.getChildAt(0).performClick();
         idle(1);
         assertEquals(QWWifiMainActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
     }
