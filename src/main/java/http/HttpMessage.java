@@ -55,18 +55,28 @@ public class HttpMessage implements HttpRequest {
     //getter for version
     @Override
     public HttpVersion getStatus() {  return version; }
-    //getter for statusCode
+    //port named in the Host header, HTTP's 80 when it names none, -1 without a Host header
     @Override
-    public int getPort() { return statusCode; }
+    public int getPort() {
+        if( this.hostLines.isEmpty() )
+            return -1;
+        String port = this.hostLines.substring(this.hostLines.lastIndexOf(':') + 1);
+        return DigitUtil.isDigits(port) ? Integer.parseInt(port) : 80;
+    }
     //getter for reasonPhrase
     @Override
     public String getScheme() { return reasonPhrase; }
     //getter for lineReader
     @Override
     public LineReader getMethodType() { return lineReader; }
-    //getter for response
+    //whether the connection stays open after this message: from HTTP/1.1 on unless
+    //"Connection: close", before that only with "Connection: keep-alive"
     @Override
-    public boolean isKeepAlive() { return response; }
+    public boolean isKeepAlive() {
+        String connection = this.headers.containsKey("connection") ? this.headers.get("connection").toLowerCase() : "";
+        boolean persistent = this.version.major > 1 || this.version.major == 1 && this.version.minor >= 1;
+        return persistent ? !connection.equals("close") : connection.equals("keep-alive");
+    }
     //getter for statusText
     @Override
     public String getVersion() { return statusText; }
@@ -359,14 +369,14 @@ public class HttpMessage implements HttpRequest {
         }
         //then a second crlf
         res = CommonUtils.concatTwo(res, "\r\n");
-        //add, if any, the body of the message
+        //add, if any, the body of the message; nothing follows it, so the next message on the
+        //connection starts right after Content-Length bytes
         try {
             res += new String(this.body.toByteArray(), "UTF-8");
         }
         catch (UnsupportedEncodingException eE) {
             eE.printStackTrace();
         }
-        res = CommonUtils.concatTwo(res, "\r\n");
         return res;
     }
 

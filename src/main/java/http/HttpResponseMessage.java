@@ -55,12 +55,12 @@ public class HttpResponseMessage implements HttpResponse {
         }
         if( this.body.length > 0 ) {
             res = CommonUtils.concatTwo(res, "\r\n");
+            // Nothing follows the body, so the next message starts right after Content-Length bytes.
             try {
                 res += new String(this.body, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            res = CommonUtils.concatTwo(res, "\r\n");
         }
         else
             res = CommonUtils.concatTwo(res, "\r\n");

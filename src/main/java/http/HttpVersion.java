@@ -19,12 +19,16 @@ public class HttpVersion {
     //parse a version such as "HTTP/1.1"; leaves 0.0 when malformed
     public HttpVersion(String version){
         if( version.startsWith("HTTP/") && version.length() > 7 ) {
-            int major = Integer.parseInt(version.substring(version
-                    .indexOf('/') + 1, version.indexOf('/')+2));
-            int minor = Integer.parseInt(version.substring(version
-                    .indexOf('/') + 3, version.indexOf('/')+4));
-            this.major = major;
-            this.minor = minor;
+            try {
+                int major = Integer.parseInt(version.substring(version
+                        .indexOf('/') + 1, version.indexOf('/')+2));
+                int minor = Integer.parseInt(version.substring(version
+                        .indexOf('/') + 3, version.indexOf('/')+4));
+                this.major = major;
+                this.minor = minor;
+            } catch (NumberFormatException e) {
+                //a non-digit leaves 0.0
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import http.body.ByteChunkList;
@@ -32,11 +33,24 @@ public class HttpMessageTest {
         String written = response.toString();
         assertTrue(written, written.startsWith("HTTP/1.1 404 Not Found\r\n"));
         assertEquals(1, written.toLowerCase().split("content-length").length - 1);
+        assertTrue("nothing follows the body", written.endsWith("\r\n\r\nnope"));
+        assertTrue(response.isKeepAlive());
 
         HttpMessage next = new HttpMessage();
         assertEquals(ParseStatus.HTTP_FRAME_OK, next.readMessage(in));
         assertEquals("GET", next.getMethod());
         assertEquals("a.example", next.getHost());
+        assertEquals(80, next.getPort());
+        assertFalse("HTTP/1.0 closes unless asked", next.isKeepAlive());
+
+        HttpMessage closing = new HttpMessage();
+        closing.readMessage(stream("GET / HTTP/1.1\r\nHost: b.example:8080\r\nConnection: close\r\n\r\n"));
+        assertEquals(8080, closing.getPort());
+        assertFalse(closing.isKeepAlive());
+
+        String built = new HttpResponseMessage(new StatusLine(200, "OK"), new HttpVersion(1, 1), new HashMap<>(),
+                "hi".getBytes(StandardCharsets.UTF_8)).toString();
+        assertEquals("HTTP/1.1 200 OK\r\nContent-Length:  2\r\n\r\nhi", built);
     }
 
     @Test
