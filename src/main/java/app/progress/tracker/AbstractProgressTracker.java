@@ -22,7 +22,7 @@ public abstract class AbstractProgressTracker implements ProgressListener {
 
     public AbstractProgressTracker() {
         this.tag = tag;
-        this.handler = new TrackerForwarder(this, tag);
+        this.handler = new TrackerForwarder(this);
     }
 
     @Override
@@ -88,11 +88,9 @@ public abstract class AbstractProgressTracker implements ProgressListener {
      * a tag set after construction is the one reported.
      */
     public static class TrackerForwarder extends TrackerHandler {
-        public int tag;
 
-        public TrackerForwarder(AbstractProgressTracker tracker, int tag) {
+        public TrackerForwarder(AbstractProgressTracker tracker) {
             super(tracker);
-            this.tag = tag;
         }
 
         @Override
