@@ -31,13 +31,13 @@ public class KsAdLoader {
     public boolean bidding;
 
     // 信息流
-    private void loadFeedAd(Context context, KsScene scene, MediationAdSlotValueSet mSlot, KsNativeLoader loader) {
-        final KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
-        if (mLoadManager == null) {
+    private void loadFeedAd(Context context, KsScene scene, MediationAdSlotValueSet slot, KsNativeLoader loader) {
+        final KsLoadManager loadManager = KsAdSDK.getLoadManager();
+        if (loadManager == null) {
             loader.notifyAdFailed(80001, "KsAdSDK not initialized");
             return;
         }
-        mLoadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
+        loadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 loader.notifyAdFailed(code, message);
@@ -60,7 +60,7 @@ public class KsAdLoader {
                     // null ads dropped.
                     Bridge element = loader.getGMBridge();
                     // 此处不要删
-                    new KsFeedNativeAd(context, ksFeedAd, mSlot, element, loader, bidding);
+                    new KsFeedNativeAd(context, ksFeedAd, slot, element, loader, bidding);
                     gmAds.add(element);
                 }
 
@@ -71,13 +71,13 @@ public class KsAdLoader {
     }
 
     // 原生自渲染
-    private void loadNativeAd(Context context, KsScene mPosId, MediationAdSlotValueSet mSlot, KsNativeLoader loader) {
-        final KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
-        if (mLoadManager == null) {
+    private void loadNativeAd(Context context, KsScene scene, MediationAdSlotValueSet slot, KsNativeLoader loader) {
+        final KsLoadManager loadManager = KsAdSDK.getLoadManager();
+        if (loadManager == null) {
             loader.notifyAdFailed(80001, "KsAdSDK not initialized");
             return;
         }
-        mLoadManager.loadNativeAd(mPosId, new KsLoadManager.NativeAdListener() {
+        loadManager.loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int error, String msg) {
                 loader.notifyAdFailed(error, msg);
@@ -94,7 +94,7 @@ public class KsAdLoader {
                 for (KsNativeAd ksNativeAd : advertiseDataList) {
                     Bridge element = loader.getGMBridge();
                     // 此处不要删
-                    new KsNativeAdBridge(context, ksNativeAd, mSlot, element, loader, bidding);
+                    new KsNativeAdBridge(context, ksNativeAd, slot, element, loader, bidding);
                     gmAds.add(element);
                 }
 
@@ -106,21 +106,21 @@ public class KsAdLoader {
     /**
      * 广告位填充
      */
-    private void loadWithSlot(Context context, MediationAdSlotValueSet mSlot, KsNativeLoader loader) {
+    private void loadWithSlot(Context context, MediationAdSlotValueSet slot, KsNativeLoader loader) {
         long posId;
 
         try {
             // Any parse failure, including a null or non-numeric id, reports 80001 and stops the
             // load.
-            posId = Long.valueOf(mSlot.getADNId());
+            posId = Long.valueOf(slot.getADNId());
         } catch (Exception e) {
             loader.notifyAdFailed(80001, "\u4ee3\u7801\u4f4d\u4e0d\u5408\u6cd5");
             return;
         }
 
         // 设置其它加载参数
-        KsScene mPosId = new KsScene.Builder(posId)
-                .adNum(mSlot.getAdCount())
+        KsScene scene = new KsScene.Builder(posId)
+                .adNum(slot.getAdCount())
                 .build();
 
         if (context != null) {
@@ -128,23 +128,23 @@ public class KsAdLoader {
             int width = ScreenInfo.getScreenWidth(context);
             // An explicit slot width wins, then the converted express width, and screen width only
             // when both are 0.
-            if (mSlot.getWidth() != 0) {
-                width = mSlot.getWidth();
-            } else if (mSlot.getExpressWidth() != 0) {
-                width = DisplayUtils.dpToPx(context, (int) mSlot.getExpressWidth());
+            if (slot.getWidth() != 0) {
+                width = slot.getWidth();
+            } else if (slot.getExpressWidth() != 0) {
+                width = DisplayUtils.dpToPx(context, (int) slot.getExpressWidth());
             }
             // A fresh builder starts empty, so adNum must be set again here along with the width.
-            mPosId = new KsScene.Builder(posId)
+            scene = new KsScene.Builder(posId)
                     .width(width)
-                    .adNum(mSlot.getAdCount())
+                    .adNum(slot.getAdCount())
                     .build();
         }
 
         // The express flag alone picks the feed path over the native path.
-        if (mSlot.isExpress()) {//原生模版广告
-            loadFeedAd(context, mPosId, mSlot, loader);
+        if (slot.isExpress()) {//原生模版广告
+            loadFeedAd(context, scene, slot, loader);
         } else {//原生自渲染广告
-            loadNativeAd(context, mPosId, mSlot, loader);
+            loadNativeAd(context, scene, slot, loader);
         }
     }
 
@@ -152,22 +152,22 @@ public class KsAdLoader {
     /**
      * 加载广告
      */
-    public void loadAd(Context context, MediationAdSlotValueSet mSlot, KsNativeLoader loader) {
+    public void loadAd(Context context, MediationAdSlotValueSet slot, KsNativeLoader loader) {
         // The flag lives on the instance and is read when results arrive, so a second loadAd on
         // the same object before then changes the value passed to earlier wrappers.
-        bidding = MediationUtils.isDynamicAdapter(mSlot);
+        bidding = MediationUtils.isDynamicAdapter(slot);
         if (bidding && loader.isClientBidding()) {
             ThreadUtil.runOnBackground(new Runnable() {
                 @Override
                 public void run() {
-                    loadWithSlot(context, mSlot, loader);
+                    loadWithSlot(context, slot, loader);
                     // Inside the anonymous Runnable, getClass() yields the Runnable's own class
                     // name, not KsAdLoader.
                     ThreadUtil.recordSample(getClass().getName(), context);
                 }
             });
         } else {
-            loadWithSlot(context, mSlot, loader);
+            loadWithSlot(context, slot, loader);
         }
     }
 

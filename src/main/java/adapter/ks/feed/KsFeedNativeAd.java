@@ -65,7 +65,7 @@ public class KsFeedNativeAd extends MediationNativeAd {
             @Override
             public void onDislikeClicked() {
                 String realDislikeMsg = "ks信息流模板dislike接口无关闭原因";
-                Map<String,Object> reason = new HashMap<String,Object>();
+                Map<String,Object> reason = new HashMap<>();
                 notifyDislikeClick(realDislikeMsg,reason);
                 // The template dislike gives no reason, so both callbacks get a fixed message, an
                 // empty reason map and index -1.
@@ -188,19 +188,19 @@ public class KsFeedNativeAd extends MediationNativeAd {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> aClass) {
-        if(i == 6083){
+    public <T> T call(int code, ValueSet valueSet, Class<T> type) {
+        if(code == 6083){
             //媒体接入渲染接口
             render();
-        }else if(i == 6081){
+        }else if(code == 6081){
             //媒体获取渲染好的view
             return (T)getAdView();
-        }else if(i == 8135){
+        }else if(code == 8135){
             return (T) Boolean.valueOf(true);
         }
 
         // Codes 6083 and any unknown code fall through to here.
-        return MediationValueUtil.checkClassType(aClass);
+        return MediationValueUtil.checkClassType(type);
     }
 
     @Override

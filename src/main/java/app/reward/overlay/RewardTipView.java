@@ -18,10 +18,10 @@ public class RewardTipView extends FrameLayout {
         // The layout is inflated with this view as root, so it must contain all three ids below.
         // iconRes must be a drawable resource.
         LayoutInflater.from(context).inflate(R.layout.reward_video_icon_tips, this);
-        TextView tvRwardTitle = findViewById(R.id.tv_reward_title);
+        TextView tvRewardTitle = findViewById(R.id.tv_reward_title);
         TextView tvRewardTips = findViewById(R.id.tv_reward_tips);
         ImageView icRewardTips = findViewById(R.id.ic_reward_tips);
-        tvRwardTitle.setText(titleText);
+        tvRewardTitle.setText(titleText);
         tvRewardTips.setText(tipsText);
         icRewardTips.setImageResource(iconRes);
     }

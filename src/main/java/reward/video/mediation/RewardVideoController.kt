@@ -22,8 +22,7 @@ object RewardVideoController {
 
     private const val TAG = "TTMediationSDK"
 
-    // listener
-    lateinit var mListener: RewardCallback
+    lateinit var callback: RewardCallback
 
     // 广告对象
     var rewardVideoAd: TTRewardVideoAd? = null
@@ -54,9 +53,9 @@ object RewardVideoController {
      * @param activity 上下文
      */
     fun bind(listener: RewardCallback, activity: Activity) {
-        // Must run before preload or show; mListener is lateinit, so a load or play callback
+        // Must run before preload or show; callback is lateinit, so a load or play callback
         // before this throws UninitializedPropertyAccessException.
-        mListener = listener
+        callback = listener
         this.activity = activity
     }
 
@@ -79,14 +78,14 @@ object RewardVideoController {
      */
     private fun loadAd(scenarioId: String) {
         // 创建TTAdNative对象
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         // 广告位id
-        val mCodeId = "102704438"
+        val codeId = "102704438"
         // 媒体的用户id，区分激励用户
-        val mUserId = "rewardTestId"
-        val mAdSlot = AdSlot.Builder()
-            .setCodeId(mCodeId)
-            .setUserID(mUserId)
+        val userId = "rewardTestId"
+        val adSlot = AdSlot.Builder()
+            .setCodeId(codeId)
+            .setUserID(userId)
             //横竖屏
             .setOrientation(1)
             .setMediationAdSlot(
@@ -99,9 +98,9 @@ object RewardVideoController {
             )
             .build()
         // 加载广告
-        mTTAdNative.loadRewardVideoAd(mAdSlot, RewardVideoLoadListener())
+        adNative.loadRewardVideoAd(adSlot, RewardVideoLoadListener())
         // Reported as soon as the request is sent, before any load result is known.
-        ServerApi.reportAdEvent(2, "GroMore", "", mCodeId, "jl", "", "iapp")
+        ServerApi.reportAdEvent(2, "GroMore", "", codeId, "jl", "", "iapp")
     }
 
     /**
@@ -130,14 +129,14 @@ object RewardVideoController {
         if (rewardVideoAd == null) {
             Log.i(TAG, "请先加载广告或等待广告加载完毕后再调用show方法")
         }
-        val mttRewardVideoAd = rewardVideoAd
-        if (mttRewardVideoAd != null) {
-            val isAdReady = mttRewardVideoAd.mediationManager.isReady
+        val ad = rewardVideoAd
+        if (ad != null) {
+            val isAdReady = ad.mediationManager.isReady
             if (isAdReady) {
                 //设置激励视频广告的交互的监听器
-                mttRewardVideoAd.setRewardAdInteractionListener(RewardInteractionListener(mttRewardVideoAd))
+                ad.setRewardAdInteractionListener(RewardInteractionListener(ad))
                 //展示激励视频广告
-                mttRewardVideoAd.showRewardVideoAd(activity)
+                ad.showRewardVideoAd(activity)
             }
         }
     }
@@ -148,14 +147,13 @@ object RewardVideoController {
     internal class RewardVideoLoadListener : TTAdNative.RewardVideoAdListener {
         override fun onError(code: Int, message: String?) {
             Log.i(TAG, "onError code = $code msg = $message")
-            mListener.onLoadError()
+            callback.onLoadError()
         }
 
         override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
             Log.i(TAG, "onRewardVideoAdLoad")
             // Replaced again by the cached ad in onRewardVideoCached.
             rewardVideoAd = ad
-            rewardVideoAd
         }
 
         override fun onRewardVideoCached() {
@@ -168,7 +166,7 @@ object RewardVideoController {
             // With showOnLoad set, the cached ad is shown at once with the scene remembered from
             // the last show() call, which needs bind() to have stored an activity first.
             if(showOnLoad) show(activity!!, showScene)
-            else mListener.onCached()
+            else callback.onCached()
         }
     }
 
@@ -206,7 +204,7 @@ object RewardVideoController {
 
         override fun onAdClose() {
             Log.i(TAG, "onAdClose")
-            mListener.onAdClose(showScene)
+            callback.onAdClose(showScene)
         }
 
         override fun onVideoComplete() {
@@ -214,7 +212,7 @@ object RewardVideoController {
         }
 
         override fun onVideoError() {
-            mListener.onVideoError(showScene)
+            callback.onVideoError(showScene)
             Log.i(TAG, "onVideoError")
         }
 
@@ -222,7 +220,7 @@ object RewardVideoController {
         override fun onRewardVerify(verified: Boolean, amount: Int, rewardName: String?, code: Int, message: String?) {}
         override fun onRewardArrived(verified: Boolean, amount: Int, extra: Bundle?) {
             Log.i(TAG, "onRewardArrived, extra: ${extra?.toString()}")
-            mListener.onRewardArrived()
+            callback.onRewardArrived()
         }
 
         override fun onSkippedVideo() {

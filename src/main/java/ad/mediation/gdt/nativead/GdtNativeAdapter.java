@@ -85,14 +85,14 @@ public class GdtNativeAdapter {
         } else {
             gdtNativeUnifiedAD = new NativeUnifiedAD(context, gdtLoader.getAdnId(), unifiedListener);
         }
-        int neededVideoDuration = slotValueSet.getGdtMaxVideoDuration();
-        int neededMinVideoDuration = slotValueSet.getGdtMinVideoDuration();
+        int maxVideoDuration = slotValueSet.getGdtMaxVideoDuration();
+        int minVideoDuration = slotValueSet.getGdtMinVideoDuration();
         // A value of zero or below means not set, and the SDK's own limit is kept.
-        if (neededMinVideoDuration > 0) {
-            gdtNativeUnifiedAD.setMinVideoDuration(neededMinVideoDuration);
+        if (minVideoDuration > 0) {
+            gdtNativeUnifiedAD.setMinVideoDuration(minVideoDuration);
         }
-        if (neededVideoDuration > 0) {
-            gdtNativeUnifiedAD.setMaxVideoDuration(neededVideoDuration);
+        if (maxVideoDuration > 0) {
+            gdtNativeUnifiedAD.setMaxVideoDuration(maxVideoDuration);
         }
         // Anything that is not a DownAPPConfirmPolicy, including null, falls back to Default.
         gdtNativeUnifiedAD.setDownAPPConfirmPolicy(slotValueSet.getGdtDownAPPConfirmPolicy()
@@ -112,14 +112,14 @@ public class GdtNativeAdapter {
             gdtNativeExpressAD = new NativeExpressAD(context, buildAdSize(slotValueSet), slotValueSet.getADNId()
                     , expressListener);
         }
-        int neededVideoDuration = slotValueSet.getGdtMaxVideoDuration();
-        int neededMinVideoDuration = slotValueSet.getGdtMinVideoDuration();
+        int maxVideoDuration = slotValueSet.getGdtMaxVideoDuration();
+        int minVideoDuration = slotValueSet.getGdtMinVideoDuration();
 
-        if (neededMinVideoDuration > 0) {
-            gdtNativeExpressAD.setMinVideoDuration(neededMinVideoDuration);
+        if (minVideoDuration > 0) {
+            gdtNativeExpressAD.setMinVideoDuration(minVideoDuration);
         }
-        if (neededVideoDuration > 0) {
-            gdtNativeExpressAD.setMaxVideoDuration(neededVideoDuration);
+        if (maxVideoDuration > 0) {
+            gdtNativeExpressAD.setMaxVideoDuration(maxVideoDuration);
         }
         // A video option of the wrong type, or none at all, is replaced by a builder default.
         gdtNativeExpressAD.setVideoOption(slotValueSet.getGdtVideoOption()

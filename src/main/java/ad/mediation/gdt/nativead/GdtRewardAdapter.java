@@ -73,19 +73,15 @@ public class GdtRewardAdapter extends MediationBaseAdBridge{
      * pending load. A 500 ms timeout, an exception or a null result all give AD_IS_NOT_READY.
      */
     private MediationConstant.AdIsReadyStatus getBiddingReadyStatus() {
-        Future future = ThreadUtil.submitTask(new Callable() {
+        Future<MediationConstant.AdIsReadyStatus> future = ThreadUtil.submitTask(new Callable<MediationConstant.AdIsReadyStatus>() {
             @Override
-            public Object call() {
-                return queryStatus();
-            }
-
-            private MediationConstant.AdIsReadyStatus queryStatus() {
+            public MediationConstant.AdIsReadyStatus call() {
                 return getLocalReadyStatus();
             }
         });
 
         try {
-            MediationConstant.AdIsReadyStatus status = (MediationConstant.AdIsReadyStatus) future.get(500, TimeUnit.MILLISECONDS);
+            MediationConstant.AdIsReadyStatus status = future.get(500, TimeUnit.MILLISECONDS);
             if (status != null) {
                 return status;
             }
@@ -174,9 +170,9 @@ public class GdtRewardAdapter extends MediationBaseAdBridge{
         }
 
         try {
-            Object mBiddingLossReason = extra.get("bidding_lose_reason");
-            if (mBiddingLossReason instanceof MediationConstant.BiddingLossReason) {
-                int loseCode = MediationUtils.toBiddingLossCode((MediationConstant.BiddingLossReason) mBiddingLossReason);
+            Object lossReason = extra.get("bidding_lose_reason");
+            if (lossReason instanceof MediationConstant.BiddingLossReason) {
+                int loseCode = MediationUtils.toBiddingLossCode((MediationConstant.BiddingLossReason) lossReason);
                 // 竞价失败上报
                 if (biddingEnabled) {
                     // The ad is taken when the task is posted, so a destroy before it runs does not

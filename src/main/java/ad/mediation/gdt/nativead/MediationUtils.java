@@ -74,10 +74,10 @@ public class MediationUtils {
             return false;
         // Only a Boolean value turns auto height on. A missing key, a null value or another type,
         // such as the string "true", gives false.
-        Object ubr = params.get("banner_native_exp_auto_height");
+        Object autoHeight = params.get("banner_native_exp_auto_height");
         try {
-            if (ubr instanceof Boolean)
-                return (boolean) ubr;
+            if (autoHeight instanceof Boolean)
+                return (boolean) autoHeight;
         } catch (Throwable ignore) {
 
         }
@@ -87,10 +87,10 @@ public class MediationUtils {
     public static boolean isDynamicAdapter(MediationAdSlotValueSet adSlotValueSet){
         Map<String, Object> extraObject = adSlotValueSet.getExtraObject();
         if (extraObject!=null){
-            Object obj = adSlotValueSet.getExtraObject().get("dynamic_adapter_type");
+            Object adapterType = extraObject.get("dynamic_adapter_type");
             // Only an Integer equal to 1 counts as dynamic. A Long 1 or the string "1" gives
             // false.
-            if (obj instanceof Integer && (int) obj == 1)
+            if (adapterType instanceof Integer && (int) adapterType == 1)
                 return true;
         }
         return false;

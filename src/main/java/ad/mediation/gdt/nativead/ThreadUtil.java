@@ -36,7 +36,7 @@ public class ThreadUtil {
         // of adding threads. The 30 s keep-alive does not apply to the core thread, because core
         // timeout is off by default. Two first callers at once still make only one pool.
         if (executor == null) {
-            executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+            executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         }
     }
 

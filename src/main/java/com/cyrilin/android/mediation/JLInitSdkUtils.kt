@@ -15,7 +15,7 @@ object JLInitSdkUtils {
         fun onShowError(code: Int)
         fun showVideoClosed(finish: Int)
         fun videoLoadTimeout()
-        fun onvideoLoadSuccess()
+        fun onVideoLoadSuccess()
         fun onAdShow()
     }
 
@@ -23,7 +23,7 @@ object JLInitSdkUtils {
         RewardVideoController.bind(object : RewardVideoController.RewardCallback {
             override fun onVideoError(scene: Int) = callback.onShowError(scene)
             override fun onAdClose(scene: Int) = callback.showVideoClosed(scene)
-            override fun onCached() = callback.onvideoLoadSuccess()
+            override fun onCached() = callback.onVideoLoadSuccess()
             override fun onRewardArrived() {}
             override fun onLoadError() = callback.videoLoadTimeout()
         }, activity)

@@ -32,14 +32,14 @@ import com.qq.e.ads.cfg.VideoOption
 object GMFeedSimpleResultAdUtils {
 
     /**广告数据 */
-    var mTTFeedAd: TTFeedAd? = null
+    var feedAd: TTFeedAd? = null
 
-    private lateinit var mContext: Context
+    private lateinit var context: Context
 
-    lateinit var mListener: GirdMenuStateListener
+    lateinit var listener: GirdMenuStateListener
 
     /**是否是加载并展示一起*/
-    var mIsLoadAndShow = false
+    var isLoadAndShow = false
 
     /**
      * Mutable state shared by every load and show, because this is a single object; none of it is
@@ -60,8 +60,8 @@ object GMFeedSimpleResultAdUtils {
      * Replaces the listener and context for all later loads and shows.
      */
     fun init(context: Context, listener: GirdMenuStateListener) {
-        this.mListener = listener
-        this.mContext = context
+        this.listener = listener
+        this.context = context
     }
 
 
@@ -69,8 +69,8 @@ object GMFeedSimpleResultAdUtils {
     fun initPreloading() {
         // When offline, nothing is requested or reported, and the listener is not called.
         if (!AppConfig.isNetworkConnected()) return
-        val ADNm = "GroMore"
-        val adBuilder = ""
+        val adNetwork = "GroMore"
+        val adNetworkSlot = ""
         val adPosition = "xxl"
         val adUnitId = "102704250"
         /**Admob 设置广告样式*/
@@ -85,13 +85,13 @@ object GMFeedSimpleResultAdUtils {
         val downApkConfirmPolicy: DownAPPConfirmPolicy = DownAPPConfirmPolicy.NOConfirm
 
         /**创建TTAdNative对象*/
-        val mTTAdManager: TTAdManager = TTAdSdk.getAdManager()
-        val mTTAdNative = mTTAdManager.createAdNative(mContext)
+        val adManager: TTAdManager = TTAdSdk.getAdManager()
+        val adNative = adManager.createAdNative(context)
 
         /**创建广告请求参数AdSlot */
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(adUnitId)
-            .setImageAcceptedSize(DeviceUtils.getScreenWidth(mContext) - 90, 0)
+            .setImageAcceptedSize(DeviceUtils.getScreenWidth(context) - 90, 0)
             .setAdCount(1) //请求广告的数量
             .setUserID("1234")
             .setOrientation(1) //期望视频的播放方向
@@ -156,16 +156,16 @@ object GMFeedSimpleResultAdUtils {
                     .build()
             ).build()
 
-        mTTAdNative.loadFeedAd(
+        adNative.loadFeedAd(
             adSlot, object : TTAdNative.FeedAdListener {
-                // mTTFeedAd is left untouched, so an earlier loaded ad can still be shown.
-                override fun onError(i: Int, s: String?) {
-                    Log.i("TTMediationSDK", "onError code = $i msg = $s")
-                    mListener?.onError()
+                // feedAd is left untouched, so an earlier loaded ad can still be shown.
+                override fun onError(code: Int, message: String?) {
+                    Log.i("TTMediationSDK", "onError code = $code msg = $message")
+                    listener.onError()
                     ServerApi.reportAdEvent(
                         4,
-                        ADNm,
-                        adBuilder,
+                        adNetwork,
+                        adNetworkSlot,
                         adUnitId,
                         adPosition,
                         "",
@@ -182,23 +182,23 @@ object GMFeedSimpleResultAdUtils {
                         // An empty list stores no ad, so it fails as onError does, with no success
                         // report. A null list skips both.
                         if (isEmpty()) {
-                            mListener?.onError()
+                            listener.onError()
                             return
                         }
                         if (size > 0) {
                             // Only one ad is requested, so only the first entry is kept.
-                            mTTFeedAd = list[0]
-                            mTTFeedAd?.apply {
+                            feedAd = list[0]
+                            feedAd?.apply {
                                 // 在Feed流广告加载成功回调后绑定
                                 MediationHelper.bind(mediationManager)
                             }
                         }
-                        mListener?.onSuccess()
+                        listener.onSuccess()
 
                         ServerApi.reportAdEvent(
                             3,
-                            ADNm,
-                            adBuilder,
+                            adNetwork,
+                            adNetworkSlot,
                             adUnitId,
                             adPosition,
                             "",
@@ -214,8 +214,8 @@ object GMFeedSimpleResultAdUtils {
         // their own reports.
         ServerApi.reportAdEvent(
             2,
-            ADNm,
-            adBuilder,
+            adNetwork,
+            adNetworkSlot,
             adUnitId,
             adPosition,
             "",
@@ -228,7 +228,7 @@ object GMFeedSimpleResultAdUtils {
     /**仅展示广告*/
     fun showAd(flContent: ViewGroup, activity: Activity) {
         // Calling showAd before a load has succeeded only logs.
-        if (mTTFeedAd == null) {
+        if (feedAd == null) {
             Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
             return
         }
@@ -236,12 +236,12 @@ object GMFeedSimpleResultAdUtils {
         // showNum and re-enables one click report.
         showNum++
 
-        val ts = mTTFeedAd!!
+        val ad = feedAd!!
 
-        if (ts != null) {
+        if (ad != null) {
             // Clears the container first, so at most one ad view is in it.
             flContent.removeAllViews()
-            ts.apply {
+            ad.apply {
                 Log.i("TTMediationSDK", "button text $buttonText")
                 Log.i(
                     "TTMediationSDK", "isReady = " + mediationManager.isReady()
@@ -283,7 +283,7 @@ object GMFeedSimpleResultAdUtils {
                         override fun onAdShow() {
                             Log.i("TTMediationSDK", "onAdShow")
                             Log.i("TTMediationSDK", "ad mediaExtraInfo $mediaExtraInfo")
-                            val mediationManager = ts.mediationManager
+                            val mediationManager = ad.mediationManager
                             if (mediationManager != null) {
                                 val showEcpm = mediationManager.showEcpm
                                 if (showEcpm != null) {
@@ -332,7 +332,7 @@ object GMFeedSimpleResultAdUtils {
                             Log.i("TTMediationSDK", "onRenderSuccess")
                             // The dislike callback is attached only after a successful render.
                             // Choosing a reason empties the container.
-                            ts.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
+                            ad.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
                                     override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                                         Log.i("TTMediationSDK", "express 点击 $value")
                                         // 用户选择不喜欢原因后，移除广告展示
