@@ -11,7 +11,7 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import app.common.base.device.NetworkFlowUtils
 import app.device.EventSubject
-import app.device.NetworkInfo2
+import app.device.ActiveNetwork
 import app.device.TimeRecord
 import app.device.TimeUtils
 import app.device.UsageStatsChecker
@@ -56,7 +56,7 @@ object NetworkTimingTask {
 
     /** The mobile generation comes from the active network's subtype, which needs no phone permission. */
     private fun networkType(context: Context): String {
-        val type = NetworkInfo2.getNetworkType(context)
+        val type = ActiveNetwork.getNetworkType(context)
         if (type != "MOBILE") return type
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return when (cm.activeNetworkInfo?.subtype) {

@@ -23,7 +23,7 @@ object AppConfig {
     }
 
     /** Whether a network is up now. */
-    fun isNetworkConnected(): Boolean = NetworkInfo2.isNetworkAvailable(com.cyrilin.android.App.instance)
+    fun isNetworkConnected(): Boolean = ActiveNetwork.isNetworkAvailable(com.cyrilin.android.App.instance)
 
     /** The id that ad reports carry: this install's djId. */
     fun getAdToken(): String = TimeRecord.getDjId() ?: ""

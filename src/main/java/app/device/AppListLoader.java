@@ -53,7 +53,7 @@ public class AppListLoader {
         return outInfo.availMem;
     }
 
-    public void loadApps(final ProgressListener pl) {
+    public void loadApps(final ProgressListener listener) {
         new Thread() {
             @Override
             public void run() {
@@ -69,19 +69,19 @@ public class AppListLoader {
                 long totalMem = 0;
                 boolean check = false;
                 boolean isSystemApp = false;
-                Calendar c = Calendar.getInstance();
-                Calendar c2 = Calendar.getInstance();
-                c2.add(Calendar.MINUTE, -30);
+                Calendar now = Calendar.getInstance();
+                Calendar halfHourAgo = Calendar.getInstance();
+                halfHourAgo.add(Calendar.MINUTE, -30);
 
                 UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
-                List<UsageStats> usageStatsList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, c2.getTimeInMillis(), c.getTimeInMillis());
+                List<UsageStats> usageStatsList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, halfHourAgo.getTimeInMillis(), now.getTimeInMillis());
 
 
                 Iterator iterator;
                 iterator = usageStatsList.listIterator();
                 while (iterator.hasNext()) {
-                    UsageStats mPackageEntry = (UsageStats) iterator.next();
-                    pkgName = mPackageEntry.getPackageName();
+                    UsageStats usageStats = (UsageStats) iterator.next();
+                    pkgName = usageStats.getPackageName();
                     mem = new Random().nextInt(100) + 20;
                     mem = mem * 1024;
                     try {
@@ -95,7 +95,7 @@ public class AppListLoader {
                             AppBean userApp = new AppBean(icon, labelStr, pkgName, mem, false, true);
                             userApps.add(userApp);
 
-                            pl.onProgress(counter++);
+                            listener.onProgress(counter++);
                             totalMem += mem;
                         }
 
@@ -142,7 +142,7 @@ public class AppListLoader {
 
     public long getTotalMemory() {
         String line;
-        long init_mem;
+        long memKb;
         try (BufferedReader br = new BufferedReader(new FileReader(new File("/proc/meminfo")))) {
             line = br.readLine();
             StringBuilder sb = new StringBuilder();
@@ -152,12 +152,12 @@ public class AppListLoader {
                 }
 
             }
-            init_mem = Integer.parseInt(sb.toString());
+            memKb = Integer.parseInt(sb.toString());
         } catch (Exception e) {
             e.printStackTrace();
             return -1;
         }
-        return init_mem * 1024;
+        return memKb * 1024;
     }
 
     @SuppressLint("MissingPermission")

@@ -3,7 +3,6 @@ package app.device
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import app.device.TimeRecord as AppSettings
 
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +28,7 @@ object GlobalCoUtil {
     @JvmStatic
     fun startCo(context: Context, wait: Long) {
         // Nothing starts when getIsShowAd is false.
-        if (AppSettings.getIsShowAd()) {
+        if (TimeRecord.getIsShowAd()) {
             try {
                 // An active job is kept, so repeated calls never start a second loop.
                 if (job.isActive) {
@@ -43,7 +42,7 @@ object GlobalCoUtil {
                         delay(wait)
                         if (AppConfig.wifiOptimized || AppConfig.cacheReady)
                             continue
-                        if (TextUtils.isEmpty(AppSettings.getDjId()) || !ContextChecks.isAvailable(
+                        if (TextUtils.isEmpty(TimeRecord.getDjId()) || !ContextChecks.isAvailable(
                                 context
                             ) || ContextChecks.isRestricted(context)
                         ) continue
@@ -60,7 +59,7 @@ object GlobalCoUtil {
                         delay(wait)
                         if (AppConfig.wifiOptimized || AppConfig.cacheReady)
                             continue
-                        if (TextUtils.isEmpty(AppSettings.getDjId()) || !ContextChecks.isAvailable(
+                        if (TextUtils.isEmpty(TimeRecord.getDjId()) || !ContextChecks.isAvailable(
                                 context
                             ) || ContextChecks.isRestricted(context)
                         ) continue
@@ -75,7 +74,7 @@ object GlobalCoUtil {
     @JvmStatic
     fun cancelCo() {
         // Does nothing when ads are disabled or no job was ever started.
-        if (AppSettings.getIsShowAd()) {
+        if (TimeRecord.getIsShowAd()) {
             try {
                 if (job.isActive) {
                     Log.e(TAG, "Coroutine is active ,excute cancal.")

@@ -28,14 +28,14 @@ public class InitTimer {
         }
         TimeRecord.setIsFirstTime(false);
         ServerApi.instance.fetchClientIp();
-        AppConfig.deviceInfo = DeviceInfo2.INSTANCE.load(App.instance);
+        AppConfig.deviceInfo = DeviceHelper.INSTANCE.load(App.instance);
         initPushHelper();
         SdkInitializer.INSTANCE.initSdk(App.instance);
         // 可能在定时器线程中调用，该线程没有 Looper，因此使用主线程的 Looper
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                DeviceInfo2.INSTANCE.refresh(App.instance);
+                DeviceHelper.INSTANCE.refresh(App.instance);
             }
         }, 1500);
 

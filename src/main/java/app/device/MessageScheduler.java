@@ -88,8 +88,7 @@ public class MessageScheduler {
                     message.what = what;
                 else
                     message.what = DEFAULT_WHAT;
-                Object obj = callback.provide(context.getApplicationInfo().uid);
-                message.obj = obj;
+                message.obj = callback.provide(context.getApplicationInfo().uid);
                 handler.sendMessage(message);
             }
         }

@@ -200,8 +200,8 @@ public class TimeRecord {
     }
 
 
-    public static void setDeviceId( String getDeviceId ) {
-        PreferenceStore.getInstance().putString(DEVICE_ID,getDeviceId);
+    public static void setDeviceId( String deviceId ) {
+        PreferenceStore.getInstance().putString(DEVICE_ID,deviceId);
     }
 
     /**
@@ -213,8 +213,8 @@ public class TimeRecord {
     }
 
 
-    public static void setAccessToken( String getDeviceId ) {
-        PreferenceStore.getInstance().putString(ACCESS_TOKEN,getDeviceId);
+    public static void setAccessToken( String accessToken ) {
+        PreferenceStore.getInstance().putString(ACCESS_TOKEN,accessToken);
     }
 
 
@@ -235,8 +235,8 @@ public class TimeRecord {
     }
 
 
-    public static void setIsWhiteList( boolean getIsWhiteList ) {
-        PreferenceStore.getInstance().putBoolean(IS_WHITE_LIST,getIsWhiteList);
+    public static void setIsWhiteList( boolean isWhiteList ) {
+        PreferenceStore.getInstance().putBoolean(IS_WHITE_LIST,isWhiteList);
     }
 
 
@@ -250,15 +250,15 @@ public class TimeRecord {
     }
 
 
-    public static void setFirstShowPermissionsDialog( boolean getFirstShowPermissionsDialog ) {
-        PreferenceStore.getInstance().putBoolean(FIRST_SHOW_PERMISSIONS_DIALOG,getFirstShowPermissionsDialog);
+    public static void setFirstShowPermissionsDialog( boolean firstShowPermissionsDialog ) {
+        PreferenceStore.getInstance().putBoolean(FIRST_SHOW_PERMISSIONS_DIALOG,firstShowPermissionsDialog);
     }
 
 
 
 
-    public static void setDjId( String getDjId ) {
-        PreferenceStore.getInstance().putString(DJ_ID,getDjId);
+    public static void setDjId( String djId ) {
+        PreferenceStore.getInstance().putString(DJ_ID,djId);
     }
 
 
@@ -272,8 +272,8 @@ public class TimeRecord {
     }
 
 
-    public static void setStartResponseData( String getStartResponseData ) {
-        PreferenceStore.getInstance().putString(START_RESPONSE_DATA,getStartResponseData);
+    public static void setStartResponseData( String startResponseData ) {
+        PreferenceStore.getInstance().putString(START_RESPONSE_DATA,startResponseData);
     }
 
 
@@ -287,8 +287,8 @@ public class TimeRecord {
     }
 
 
-    public static void setStorageTime( String getStorageTime ) {
-        PreferenceStore.getInstance().putString(STORAGE_TIME,getStorageTime);
+    public static void setStorageTime( String storageTime ) {
+        PreferenceStore.getInstance().putString(STORAGE_TIME,storageTime);
     }
 
 
@@ -300,11 +300,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The argument is the ad switch value whatever its name, and it is written under ad_switch.
-     */
-    public static void setAdSwitch( boolean getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putBoolean(AD_SWITCH,getIsFirstTimeTwo);
+    public static void setAdSwitch( boolean adSwitch ) {
+        PreferenceStore.getInstance().putBoolean(AD_SWITCH,adSwitch);
     }
 
 
@@ -318,8 +315,8 @@ public class TimeRecord {
     }
 
 
-    public static void setIsFirstTime( boolean getIsFirstTime ) {
-        PreferenceStore.getInstance().putBoolean(IS_FIRST_TIME,getIsFirstTime);
+    public static void setIsFirstTime( boolean isFirstTime ) {
+        PreferenceStore.getInstance().putBoolean(IS_FIRST_TIME,isFirstTime);
     }
 
 
@@ -336,8 +333,8 @@ public class TimeRecord {
     }
 
 
-    public static void setIsFirstTimeTwo( boolean getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putBoolean(IS_FIRST_TIME_TWO,getIsFirstTimeTwo);
+    public static void setIsFirstTimeTwo( boolean isFirstTimeTwo ) {
+        PreferenceStore.getInstance().putBoolean(IS_FIRST_TIME_TWO,isFirstTimeTwo);
     }
 
 
@@ -347,12 +344,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The argument is the long kept under kp_yyn_time. Its name has nothing to do with
-     * is_first_time_TWO.
-     */
-    public static void setKpYynTime( long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(KP_YYN_TIME,getIsFirstTimeTwo);
+    public static void setKpYynTime( long kpYynTime ) {
+        PreferenceStore.getInstance().putLong(KP_YYN_TIME,kpYynTime);
     }
 
     public static long getKpYynTimeTwo() {
@@ -363,8 +356,8 @@ public class TimeRecord {
     /**
      * The argument is stored under kp_yyn_time_two, which is separate from kp_yyn_time.
      */
-    public static void setKpYynTimeTwo( long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(KP_YYN_TIME_TWO,getIsFirstTimeTwo);
+    public static void setKpYynTimeTwo( long kpYynTimeTwo ) {
+        PreferenceStore.getInstance().putLong(KP_YYN_TIME_TWO,kpYynTimeTwo);
     }
 
     /**
@@ -403,8 +396,8 @@ public class TimeRecord {
     }
 
 
-    public static void setResultTimeNum( int getResultTimeNum ) {
-        PreferenceStore.getInstance().putInt(RESULT_TIME_NUM,getResultTimeNum);
+    public static void setResultTimeNum( int resultTimeNum ) {
+        PreferenceStore.getInstance().putInt(RESULT_TIME_NUM,resultTimeNum);
     }
 
 
@@ -419,8 +412,8 @@ public class TimeRecord {
     }
 
 
-    public static void setIsCheckFlag( boolean getIsCheckFlag ) {
-        PreferenceStore.getInstance().putBoolean(IS_CHECK_FLAG,getIsCheckFlag);
+    public static void setIsCheckFlag( boolean isCheckFlag ) {
+        PreferenceStore.getInstance().putBoolean(IS_CHECK_FLAG,isCheckFlag);
     }
 
 
@@ -444,13 +437,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The parameter is named IS_CHECK_FLAG and shadows the class constant of that name. Inside
-     * this method IS_CHECK_FLAG is the boolean argument, so the only key written is is_show_ad and
-     * is_check_flag is left alone.
-     */
-    public static void setIsShowAd( boolean IS_CHECK_FLAG ) {
-        PreferenceStore.getInstance().putBoolean(IS_SHOW_AD,IS_CHECK_FLAG);
+    public static void setIsShowAd( boolean isShowAd ) {
+        PreferenceStore.getInstance().putBoolean(IS_SHOW_AD,isShowAd);
     }
 
 
@@ -478,8 +466,8 @@ public class TimeRecord {
     /**
      * Takes a boxed Long, but getIsToDayAdShowTotal returns a primitive long for the same key.
      */
-    public static void setIsToDayAdShowTotal( Long is_to_day_ad_show_total ) {
-        PreferenceStore.getInstance().putLong(IS_TO_DAY_AD_SHOW_TOTAL,is_to_day_ad_show_total);
+    public static void setIsToDayAdShowTotal( Long isToDayAdShowTotal ) {
+        PreferenceStore.getInstance().putLong(IS_TO_DAY_AD_SHOW_TOTAL,isToDayAdShowTotal);
     }
 
 
@@ -495,8 +483,8 @@ public class TimeRecord {
         return PreferenceStore.getInstance().getStringOrDefault(LOCK_SCREEN, "");
     }
 
-    public static void setLockScreen(String lock_screen) {
-        PreferenceStore.getInstance().putString(LOCK_SCREEN, lock_screen);
+    public static void setLockScreen(String lockScreen) {
+        PreferenceStore.getInstance().putString(LOCK_SCREEN, lockScreen);
     }
 
     public static int getWifiImproveData() {
@@ -504,13 +492,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The int parameter shadows the IS_CHECK_FLAG key constant. The value goes under
-     * wifi_improve_data. Any code added here that needs the key itself must write
-     * TimeRecord.IS_CHECK_FLAG.
-     */
-    public static void setWifiImproveData(int IS_CHECK_FLAG ) {
-        PreferenceStore.getInstance().putInt(WIFI_IMPROVE_DATA,IS_CHECK_FLAG);
+    public static void setWifiImproveData(int wifiImproveData ) {
+        PreferenceStore.getInstance().putInt(WIFI_IMPROVE_DATA,wifiImproveData);
     }
 
 
@@ -520,8 +503,8 @@ public class TimeRecord {
         return PreferenceStore.getInstance().getString(TIMING_APP_LIST);
     }
 
-    public static void setTimingAppList(String wifi_improve_data) {
-        PreferenceStore.getInstance().putString(TIMING_APP_LIST, wifi_improve_data);
+    public static void setTimingAppList(String timingAppList) {
+        PreferenceStore.getInstance().putString(TIMING_APP_LIST, timingAppList);
     }
 
 
@@ -559,8 +542,8 @@ public class TimeRecord {
     }
 
 
-    public static void setNotificationFunction(String notification_function) {
-        PreferenceStore.getInstance().putString(NOTIFICATION_FUNCTION, notification_function);
+    public static void setNotificationFunction(String notificationFunction) {
+        PreferenceStore.getInstance().putString(NOTIFICATION_FUNCTION, notificationFunction);
     }
 
     public static String getPersonalizedPush() {
@@ -568,8 +551,8 @@ public class TimeRecord {
     }
 
 
-    public static void setPersonalizedPush(String personalized_push) {
-        PreferenceStore.getInstance().putString(PERSONALIZED_PUSH, personalized_push);
+    public static void setPersonalizedPush(String personalizedPush) {
+        PreferenceStore.getInstance().putString(PERSONALIZED_PUSH, personalizedPush);
     }
 
 
@@ -579,8 +562,8 @@ public class TimeRecord {
     }
 
 
-    public static void setNetworkDetection(String network_detection) {
-        PreferenceStore.getInstance().putString(NETWORK_DETECTION, network_detection);
+    public static void setNetworkDetection(String networkDetection) {
+        PreferenceStore.getInstance().putString(NETWORK_DETECTION, networkDetection);
     }
 
     public static String getAutomaticPowerSaving() {
@@ -588,8 +571,8 @@ public class TimeRecord {
     }
 
 
-    public static void setAutomaticPowerSaving(String automatic_power_saving) {
-        PreferenceStore.getInstance().putString(AUTOMATIC_POWER_SAVING, automatic_power_saving);
+    public static void setAutomaticPowerSaving(String automaticPowerSaving) {
+        PreferenceStore.getInstance().putString(AUTOMATIC_POWER_SAVING, automaticPowerSaving);
     }
 
     /**
@@ -601,8 +584,8 @@ public class TimeRecord {
     }
 
 
-    public static void setBackgroundProtection(boolean background_protection) {
-        PreferenceStore.getInstance().putBoolean(BACKGROUND_PROTECTION, background_protection);
+    public static void setBackgroundProtection(boolean backgroundProtection) {
+        PreferenceStore.getInstance().putBoolean(BACKGROUND_PROTECTION, backgroundProtection);
     }
 
     public static String getLockScreenInformation() {
@@ -610,8 +593,8 @@ public class TimeRecord {
     }
 
 
-    public static void setLockScreenInformation(String lock_screen_information) {
-        PreferenceStore.getInstance().putString(LOCK_SCREEN_INFORMATION, lock_screen_information);
+    public static void setLockScreenInformation(String lockScreenInformation) {
+        PreferenceStore.getInstance().putString(LOCK_SCREEN_INFORMATION, lockScreenInformation);
     }
 
     /**
@@ -622,8 +605,8 @@ public class TimeRecord {
     }
 
 
-    public static void setDynamicWallpaper(boolean dynamic_wallpaper) {
-        PreferenceStore.getInstance().putBoolean(DYNAMIC_WALLPAPER, dynamic_wallpaper);
+    public static void setDynamicWallpaper(boolean dynamicWallpaper) {
+        PreferenceStore.getInstance().putBoolean(DYNAMIC_WALLPAPER, dynamicWallpaper);
     }
 
     /**
@@ -635,8 +618,8 @@ public class TimeRecord {
     }
 
 
-    public static void setDynamicWallpaperTime(Long dynamic_wallpaper_time) {
-        PreferenceStore.getInstance().putLong(DYNAMIC_WALLPAPER_TIME, dynamic_wallpaper_time);
+    public static void setDynamicWallpaperTime(Long dynamicWallpaperTime) {
+        PreferenceStore.getInstance().putLong(DYNAMIC_WALLPAPER_TIME, dynamicWallpaperTime);
     }
 
     public static String getAutomaticCooling() {
@@ -644,8 +627,8 @@ public class TimeRecord {
     }
 
 
-    public static void setAutomaticCooling(String automatic_cooling) {
-        PreferenceStore.getInstance().putString(AUTOMATIC_COOLING, automatic_cooling);
+    public static void setAutomaticCooling(String automaticCooling) {
+        PreferenceStore.getInstance().putString(AUTOMATIC_COOLING, automaticCooling);
     }
 
     /**
@@ -656,8 +639,8 @@ public class TimeRecord {
     }
 
 
-    public static void setStartupManagement(boolean startup_management) {
-        PreferenceStore.getInstance().putBoolean(STARTUP_MANAGEMENT, startup_management);
+    public static void setStartupManagement(boolean startupManagement) {
+        PreferenceStore.getInstance().putBoolean(STARTUP_MANAGEMENT, startupManagement);
     }
 
     public static int getResultFunctionIndex() {
@@ -669,8 +652,8 @@ public class TimeRecord {
      * Same shadowing as setWifiImproveData: IS_CHECK_FLAG here is the int index, stored under
      * result_function_index.
      */
-    public static void setResultFunctionIndex(int IS_CHECK_FLAG ) {
-        PreferenceStore.getInstance().putInt(RESULT_FUNCTION_INDEX,IS_CHECK_FLAG);
+    public static void setResultFunctionIndex(int resultFunctionIndex ) {
+        PreferenceStore.getInstance().putInt(RESULT_FUNCTION_INDEX,resultFunctionIndex);
     }
 
     public static Long getResultFunctionIntervalTime() {
@@ -678,8 +661,8 @@ public class TimeRecord {
     }
 
 
-    public static void setResultFunctionIntervalTime(Long dynamic_wallpaper_time) {
-        PreferenceStore.getInstance().putLong(RESULT_FUNCTION_INTERVAL_TIME, dynamic_wallpaper_time);
+    public static void setResultFunctionIntervalTime(Long resultFunctionIntervalTime) {
+        PreferenceStore.getInstance().putLong(RESULT_FUNCTION_INTERVAL_TIME, resultFunctionIntervalTime);
     }
     public static String getIsCurrChannel() {
         return PreferenceStore.getInstance().getString( IS_CURR_CHANNEL);
@@ -694,20 +677,16 @@ public class TimeRecord {
         return PreferenceStore.getInstance().getString(RESULT_ACTIVITY_DATA);
     }
 
-    /**
-     * The string is stored as given under result_activity_data. The parameter name does not name
-     * another key.
-     */
-    public static void setResultActivityData(String add_to_rotation) {
-        PreferenceStore.getInstance().putString(RESULT_ACTIVITY_DATA, add_to_rotation);
+    public static void setResultActivityData(String resultActivityData) {
+        PreferenceStore.getInstance().putString(RESULT_ACTIVITY_DATA, resultActivityData);
     }
 
     public static String getResultActivityTime() {
         return PreferenceStore.getInstance().getString(RESULT_ACTIVITY_TIME);
     }
 
-    public static void setResultActivityTime(String add_to_rotation) {
-        PreferenceStore.getInstance().putString(RESULT_ACTIVITY_TIME, add_to_rotation);
+    public static void setResultActivityTime(String resultActivityTime) {
+        PreferenceStore.getInstance().putString(RESULT_ACTIVITY_TIME, resultActivityTime);
     }
 
 
@@ -715,8 +694,8 @@ public class TimeRecord {
         return PreferenceStore.getInstance().getStringOrDefault(RESULT_TIME, "");
     }
 
-    public static void setResultTime(String add_to_rotation) {
-        PreferenceStore.getInstance().putString(RESULT_TIME, add_to_rotation);
+    public static void setResultTime(String resultTime) {
+        PreferenceStore.getInstance().putString(RESULT_TIME, resultTime);
     }
 
     //功能特征使用 时间
@@ -725,8 +704,8 @@ public class TimeRecord {
     }
 
 
-    public static void setResultTimeFeatures(Long result_time_features) {
-        PreferenceStore.getInstance().putLong(RESULT_TIME_FEATURES, result_time_features);
+    public static void setResultTimeFeatures(Long resultTimeFeatures) {
+        PreferenceStore.getInstance().putLong(RESULT_TIME_FEATURES, resultTimeFeatures);
     }
 
     public static int getResultNumberFeatures() {
@@ -734,8 +713,8 @@ public class TimeRecord {
     }
 
 
-    public static void setResultNumberFeatures(int result_time_features) {
-        PreferenceStore.getInstance().putInt(RESULT_NUMBER_FEATURES, result_time_features);
+    public static void setResultNumberFeatures(int resultNumberFeatures) {
+        PreferenceStore.getInstance().putInt(RESULT_NUMBER_FEATURES, resultNumberFeatures);
     }
 
 
@@ -748,11 +727,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The parameter name is unrelated to the key. The value is written under xinxilui_yyn_time.
-     */
-    public static void setXinxiluiYynTime(long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(XINXILUI_YYN_TIME,getIsFirstTimeTwo);
+    public static void setXinxiluiYynTime(long xinxiluiYynTime ) {
+        PreferenceStore.getInstance().putLong(XINXILUI_YYN_TIME,xinxiluiYynTime);
     }
 
 
@@ -761,8 +737,8 @@ public class TimeRecord {
     }
 
 
-    public static void setXinxiluiYynTime2(long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(XINXILUI_YYN_TIME2,getIsFirstTimeTwo);
+    public static void setXinxiluiYynTime2(long xinxiluiYynTime2 ) {
+        PreferenceStore.getInstance().putLong(XINXILUI_YYN_TIME2,xinxiluiYynTime2);
     }
 
     public static long getXinxiluiYynTime3() {
@@ -770,8 +746,8 @@ public class TimeRecord {
     }
 
 
-    public static void setXinxiluiYynTime3(long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(XINXILUI_YYN_TIME3,getIsFirstTimeTwo);
+    public static void setXinxiluiYynTime3(long xinxiluiYynTime3 ) {
+        PreferenceStore.getInstance().putLong(XINXILUI_YYN_TIME3,xinxiluiYynTime3);
     }
 
     public static long getChapingYynTime() {
@@ -779,11 +755,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The long argument is written under chaping_yyn_time, whatever the parameter is called.
-     */
-    public static void setChapingYynTime(long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(CHAPING_YYN_TIME,getIsFirstTimeTwo);
+    public static void setChapingYynTime(long chapingYynTime ) {
+        PreferenceStore.getInstance().putLong(CHAPING_YYN_TIME,chapingYynTime);
     }
 
 
@@ -795,16 +768,16 @@ public class TimeRecord {
     /**
      * Takes a boxed Long, while the chaping yyn setters take a primitive long.
      */
-    public static void setChapingKpTime(Long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(CHAPING_KP_TIME,getIsFirstTimeTwo);
+    public static void setChapingKpTime(Long chapingKpTime ) {
+        PreferenceStore.getInstance().putLong(CHAPING_KP_TIME,chapingKpTime);
     }
     public static Long getChapingKpTimeTwo() {
         return PreferenceStore.getInstance().getLong(CHAPING_KP_TIME_TWO);
     }
 
 
-    public static void setChapingKpTimeTwo(Long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(CHAPING_KP_TIME_TWO,getIsFirstTimeTwo);
+    public static void setChapingKpTimeTwo(Long chapingKpTimeTwo ) {
+        PreferenceStore.getInstance().putLong(CHAPING_KP_TIME_TWO,chapingKpTimeTwo);
     }
 
     public static long getChapingTwoYynTime() {
@@ -812,8 +785,8 @@ public class TimeRecord {
     }
 
 
-    public static void setChapingTwoYynTime(long getIsFirstTimeTwo ) {
-        PreferenceStore.getInstance().putLong(CHAPING_TWO_YYN_TIME,getIsFirstTimeTwo);
+    public static void setChapingTwoYynTime(long chapingTwoYynTime ) {
+        PreferenceStore.getInstance().putLong(CHAPING_TWO_YYN_TIME,chapingTwoYynTime);
     }
 
 
@@ -828,8 +801,8 @@ public class TimeRecord {
      * Same shadowing: IS_CHECK_FLAG here is the count, stored under result_function_number, not a
      * flag.
      */
-    public static void setResultFunctionNumber(int IS_CHECK_FLAG ) {
-        PreferenceStore.getInstance().putInt(RESULT_FUNCTION_NUMBER,IS_CHECK_FLAG);
+    public static void setResultFunctionNumber(int resultFunctionNumber ) {
+        PreferenceStore.getInstance().putInt(RESULT_FUNCTION_NUMBER,resultFunctionNumber);
     }
 
 
@@ -843,8 +816,8 @@ public class TimeRecord {
     }
 
 
-    public static void setAdShowCount( String getDjId ) {
-        PreferenceStore.getInstance().putString(AD_SHOW_COUNT,getDjId);
+    public static void setAdShowCount( String adShowCount ) {
+        PreferenceStore.getInstance().putString(AD_SHOW_COUNT,adShowCount);
     }
 
 
@@ -856,12 +829,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The argument, whatever its name, is the long stored under current_day_time. It is not a
-     * device ID.
-     */
-    public static void setCurrentDayTime(long getDeviceId ) {
-        PreferenceStore.getInstance().putLong(CURRENT_DAY_TIME,getDeviceId);
+    public static void setCurrentDayTime(long currentDayTime ) {
+        PreferenceStore.getInstance().putLong(CURRENT_DAY_TIME,currentDayTime);
     }
 
     //桌面小组件
@@ -901,8 +870,8 @@ public class TimeRecord {
      * The string is stored as given. An absent entry later reads as "0" through
      * getInformationFlowTime.
      */
-    public static void setInformationFlowTime( String getDeviceId ) {
-        PreferenceStore.getInstance().putString(INFORMATION_FLOW_TIME,getDeviceId);
+    public static void setInformationFlowTime( String informationFlowTime ) {
+        PreferenceStore.getInstance().putString(INFORMATION_FLOW_TIME,informationFlowTime);
     }
 
 
@@ -913,8 +882,8 @@ public class TimeRecord {
     }
 
 
-    public static void setCurrentDayUseNetworkSpeed(long getDeviceId ) {
-        PreferenceStore.getInstance().putLong(CURRENT_DAY_USE_NETWORK_SPEED,getDeviceId);
+    public static void setCurrentDayUseNetworkSpeed(long currentDayUseNetworkSpeed ) {
+        PreferenceStore.getInstance().putLong(CURRENT_DAY_USE_NETWORK_SPEED,currentDayUseNetworkSpeed);
     }
 
 
@@ -924,8 +893,8 @@ public class TimeRecord {
     }
 
 
-    public static void setCurrentDayWifiSpeed(long getDeviceId ) {
-        PreferenceStore.getInstance().putLong(CURRENT_DAY_WIFI_SPEED,getDeviceId);
+    public static void setCurrentDayWifiSpeed(long currentDayWifiSpeed ) {
+        PreferenceStore.getInstance().putLong(CURRENT_DAY_WIFI_SPEED,currentDayWifiSpeed);
     }
     public static long getCurrentDayWifiSpeedTime() {
         return PreferenceStore.getInstance().getLong(CURRENT_DAY_WIFI_SPEED_TIME);
@@ -942,8 +911,8 @@ public class TimeRecord {
     }
 
 
-    public static void setCurrentDayAntiNetwork(long getDeviceId ) {
-        PreferenceStore.getInstance().putLong(CURRENT_DAY_ANTI_NETWORK,getDeviceId);
+    public static void setCurrentDayAntiNetwork(long currentDayAntiNetwork ) {
+        PreferenceStore.getInstance().putLong(CURRENT_DAY_ANTI_NETWORK,currentDayAntiNetwork);
     }
     //现在的防蹭网使用时间
     public static long getCurrentDayAntiNetworkTime() {
@@ -951,12 +920,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The parameter shadows the CURRENT_DAY_WIFI_SPEED_TIME constant. The argument is written
-     * under current_day_anti_network_time, and the wifi speed time entry is not touched.
-     */
-    public static void setCurrentDayAntiNetworkTime(Long CURRENT_DAY_WIFI_SPEED_TIME) {
-        PreferenceStore.getInstance().putLong(CURRENT_DAY_ANTI_NETWORK_TIME, CURRENT_DAY_WIFI_SPEED_TIME);
+    public static void setCurrentDayAntiNetworkTime(Long currentDayAntiNetworkTime) {
+        PreferenceStore.getInstance().putLong(CURRENT_DAY_ANTI_NETWORK_TIME, currentDayAntiNetworkTime);
     }
 
 
@@ -966,8 +931,8 @@ public class TimeRecord {
     }
 
 
-    public static void setCurrentDayScanLink(long getDeviceId ) {
-        PreferenceStore.getInstance().putLong(CURRENT_DAY_SCAN_LINK,getDeviceId);
+    public static void setCurrentDayScanLink(long currentDayScanLink ) {
+        PreferenceStore.getInstance().putLong(CURRENT_DAY_SCAN_LINK,currentDayScanLink);
     }
 
     public static long getCurrentDayCheckSignal() {
@@ -1032,8 +997,8 @@ public class TimeRecord {
     }
 
 
-    public static void setCurrentDayPhoneTemperature(long getDeviceId ) {
-        PreferenceStore.getInstance().putLong(CURRENT_DAY_PHONE_TEMPERATURE,getDeviceId);
+    public static void setCurrentDayPhoneTemperature(long currentDayPhoneTemperature ) {
+        PreferenceStore.getInstance().putLong(CURRENT_DAY_PHONE_TEMPERATURE,currentDayPhoneTemperature);
     }
 
 
@@ -1047,12 +1012,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The parameter shadows the CURRENT_DAY_ELECTRICITY_WORRIES constant. Here that name is the
-     * Long argument, and it is stored under to_day_time.
-     */
-    public static void setToDayTime(Long CURRENT_DAY_ELECTRICITY_WORRIES ) {
-        PreferenceStore.getInstance().putLong(TO_DAY_TIME,CURRENT_DAY_ELECTRICITY_WORRIES);
+    public static void setToDayTime(Long toDayTime ) {
+        PreferenceStore.getInstance().putLong(TO_DAY_TIME,toDayTime);
     }
 
 
@@ -1062,12 +1023,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The parameter shadows CURRENT_DAY_ELECTRICITY_WORRIES. The value is stored under
-     * native_time, and the electricity worries entry is not changed.
-     */
-    public static void setNativeTime(long CURRENT_DAY_ELECTRICITY_WORRIES ) {
-        PreferenceStore.getInstance().putLong(NATIVE_TIME,CURRENT_DAY_ELECTRICITY_WORRIES);
+    public static void setNativeTime(long nativeTime ) {
+        PreferenceStore.getInstance().putLong(NATIVE_TIME,nativeTime);
     }
 
     public static long getAdlinkNativeTime() {
@@ -1091,8 +1048,8 @@ public class TimeRecord {
     /**
      * The string is stored under set_unusual_action_ip as passed, without encoding.
      */
-    public static  void   setSetUnusualActionIp( String getDeviceGaid ) {
-        PreferenceStore.getInstance().putString(SET_UNUSUAL_ACTION_IP,getDeviceGaid);
+    public static  void   setSetUnusualActionIp( String setUnusualActionIp ) {
+        PreferenceStore.getInstance().putString(SET_UNUSUAL_ACTION_IP,setUnusualActionIp);
     }
 
 
@@ -1109,12 +1066,8 @@ public class TimeRecord {
     }
 
 
-    /**
-     * The parameter shadows CURRENT_DAY_ELECTRICITY_WORRIES. The argument goes under
-     * current_day_record_use_function.
-     */
-    public static void setCurrentDayRecordUseFunction(long CURRENT_DAY_ELECTRICITY_WORRIES ) {
-        PreferenceStore.getInstance().putLong(CURRENT_DAY_RECORD_USE_FUNCTION,CURRENT_DAY_ELECTRICITY_WORRIES);
+    public static void setCurrentDayRecordUseFunction(long currentDayRecordUseFunction ) {
+        PreferenceStore.getInstance().putLong(CURRENT_DAY_RECORD_USE_FUNCTION,currentDayRecordUseFunction);
     }
 
 
@@ -1124,12 +1077,10 @@ public class TimeRecord {
 
 
     /**
-     * The parameter shadows CURRENT_DAY_ELECTRICITY_WORRIES. It is stored under
-     * save_use_app_day_count and read back by getUseAppDayCount, whose name differs from this
-     * setter's.
+     * Read back by getUseAppDayCount, whose name differs from this setter's.
      */
-    public static void setSaveUseAppDayCount(long CURRENT_DAY_ELECTRICITY_WORRIES ) {
-        PreferenceStore.getInstance().putLong(SAVE_USE_APP_DAY_COUNT,CURRENT_DAY_ELECTRICITY_WORRIES);
+    public static void setSaveUseAppDayCount(long saveUseAppDayCount ) {
+        PreferenceStore.getInstance().putLong(SAVE_USE_APP_DAY_COUNT,saveUseAppDayCount);
     }
 
 
@@ -1142,8 +1093,8 @@ public class TimeRecord {
     }
 
 
-    public static void setApkInstallationTime( String getDjId ) {
-        PreferenceStore.getInstance().putString(APK_INSTALLATION_TIME,getDjId);
+    public static void setApkInstallationTime( String apkInstallationTime ) {
+        PreferenceStore.getInstance().putString(APK_INSTALLATION_TIME,apkInstallationTime);
     }
 
 

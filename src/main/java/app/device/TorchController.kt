@@ -1,6 +1,6 @@
 package app.device
 
-import app.util.toast.ToastHelper as MessageUtil
+import app.util.toast.ToastHelper
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -22,7 +22,7 @@ object TorchController {
         // isClose true turns the torch off and false turns it on. The AppConfig flag changes
         // before the hardware call, so it changes even if that call fails.
         if (isClose) {
-            MessageUtil.show("手电筒关闭")
+            ToastHelper.show("手电筒关闭")
             AppConfig.requestTimedOut = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 try {
@@ -37,7 +37,7 @@ object TorchController {
                 torchCamera = null
             }
         } else {
-            MessageUtil.show("手电筒打开")
+            ToastHelper.show("手电筒打开")
             AppConfig.requestTimedOut = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 try {

@@ -1,6 +1,6 @@
 package com.cyrilin.android;
 
-import app.device.DeviceInfo2;
+import app.device.DeviceHelper;
 import common.app.base.util.FingerGuide;
 import app.device.PreferenceStore;
 import app.device.ScreenInfo;
@@ -122,7 +122,7 @@ public class LiveWallpaperInAppService extends WallpaperService {
                     // createScaledBitmap throw, and the catch below swallows it.
                     int statusBarHeight = ScreenInfo.getStatusBarHeight(App.Companion.getDaemonCallback().getApplicationContext()) + ScreenInfo.getNavigationBarHeight(App.Companion.getDaemonCallback().getApplicationContext()) + ScreenInfo.getBottomInset(App.Companion.getDaemonCallback().getApplicationContext());
                     // On these devices at API 27 or 28 no finger guide is shown.
-                    if (DeviceInfo2.INSTANCE.isSpecialDevice() && (Build.VERSION.SDK_INT == 28 || Build.VERSION.SDK_INT == 27)) {
+                    if (DeviceHelper.INSTANCE.isSpecialDevice() && (Build.VERSION.SDK_INT == 28 || Build.VERSION.SDK_INT == 27)) {
                         resizeBitmap = AppConfig.functionEnabled ? ((BitmapDrawable) LiveWallpaperInAppService.this.getDrawable(R.mipmap.icon_wallpaper_two_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperInAppService.this.getDrawable(R.mipmap.icon_wallpaper_two)).getBitmap();
                     } else {
                         showFingerGuide(App.Companion.getDaemonCallback().getApplicationContext());

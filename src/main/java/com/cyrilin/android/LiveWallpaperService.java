@@ -1,6 +1,6 @@
 package com.cyrilin.android;
 
-import app.device.DeviceInfo2;
+import app.device.DeviceHelper;
 import common.app.base.util.FingerGuide;
 import app.device.PreferenceStore;
 import app.device.ScreenInfo;
@@ -123,7 +123,7 @@ public class LiveWallpaperService extends WallpaperService {
                     // 72. A zero sum makes createScaledBitmap throw, and the catch swallows it.
                     int statusBarHeight = ScreenInfo.getStatusBarHeight(applicationContext) + ScreenInfo.getNavigationBarHeight(applicationContext) + ScreenInfo.getBottomInset(applicationContext);
                     // These devices at API 27 or 28 get the other image and no finger guide.
-                    if (DeviceInfo2.INSTANCE.isSpecialDevice() && (Build.VERSION.SDK_INT == 28 || Build.VERSION.SDK_INT == 27)) {
+                    if (DeviceHelper.INSTANCE.isSpecialDevice() && (Build.VERSION.SDK_INT == 28 || Build.VERSION.SDK_INT == 27)) {
                         resizeBitmap = AppConfig.functionEnabled ? ((BitmapDrawable) LiveWallpaperService.this.getDrawable(R.mipmap.icon_wallpaper_two_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperService.this.getDrawable(R.mipmap.icon_wallpaper_two)).getBitmap();
                     } else {
                         Log.e(LiveWallpaperService.this.tag, "当前是否创建：onSurfaceCreated");

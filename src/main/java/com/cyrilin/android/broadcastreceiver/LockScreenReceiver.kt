@@ -15,8 +15,8 @@ import app.device.AdScheduler
 import app.device.AppConfig
 import app.device.TimeRecord as AppSettings
 import app.device.TimeRecord as DeviceInfo
-import app.device.DeviceInfo2
-import app.device.NetworkInfo2
+import app.device.DeviceHelper
+import app.device.ActiveNetwork
 import app.device.ServerApi
 import app.device.WidgetHelper
 import com.cyrilin.android.App
@@ -61,7 +61,7 @@ class LockScreenReceiver : BroadcastReceiver() {
                 val storageTime = AppSettings.getStorageTime()
                 // An empty stored time skips reporting. A non-numeric value would make toLong()
                 // throw.
-                if (!TextUtils.isEmpty(storageTime) && NetworkInfo2.isNetworkAvailable(App.daemonCallback)) {
+                if (!TextUtils.isEmpty(storageTime) && ActiveNetwork.isNetworkAvailable(App.daemonCallback)) {
                     // 1000 * 60 * 30 = 1,800,000 ms (30 minutes).
                     if (now - storageTime.toLong() > 1000 * 60 * 30) {
                         //渠道统计
@@ -88,7 +88,7 @@ class LockScreenReceiver : BroadcastReceiver() {
         AppConfig.adLoaded = false
 
         // OPPO devices on API 25 (Android 7.1) or lower are skipped.
-        if (DeviceInfo2.isOppoPhone() && Build.VERSION.SDK_INT <= 25) {
+        if (DeviceHelper.isOppoPhone() && Build.VERSION.SDK_INT <= 25) {
             Log.i("isOppoPhone", "oppo<=7.11 ")
             return
         }

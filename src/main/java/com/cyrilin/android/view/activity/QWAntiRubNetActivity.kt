@@ -25,7 +25,7 @@ import com.baidu.mobads.sdk.util.GMFeedSimpleResultAdUtils
 import reward.video.mediation.RewardVideoController
 import app.device.AppConfig
 import app.device.TimeRecord as AppSettings
-import app.device.NetworkInfo2
+import app.device.ActiveNetwork
 import app.device.PingScanner
 import app.core.main.device.PingScannerListener
 import app.device.EventSubject
@@ -88,7 +88,7 @@ class QWAntiRubNetActivity : BaseActivity() {
         // Without Wi-Fi the scan cannot run. The shared counter is raised on each redirect, and
         // the "2" extra is only passed while the counter was below 2, so the first two redirects
         // differ from later ones.
-        if (NetworkInfo2.getNetworkType(this) != "WIFI"){
+        if (ActiveNetwork.getNetworkType(this) != "WIFI"){
             val resultNumberFeatures = AppSettings.getResultNumberFeatures()
             AppSettings.setResultNumberFeatures(resultNumberFeatures + 1)
             Log.e(TAG,"当前循环次数据resultNongboFetourres:" +resultNumberFeatures+ "1")

@@ -5,7 +5,7 @@ import com.lxj.xpopup.XPopup
 import com.cyrilin.android.R
 import app.base.callback.IndexedCallback
 import app.device.ActivityLauncher as ActivityUtils
-import app.device.AppInfo2
+import app.device.AppVersion
 import app.device.TimeRecord as AppSettings
 import app.device.DeviceUtils
 import com.cyrilin.android.utils.ImageLoader
@@ -102,7 +102,7 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
             PersonalCenterAdapter(this, R.layout.item_personal_center, itemList)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         adapter.setItemClickListener(this)
-        findViewById<TextView>(R.id.tv_version_name).text = "v${AppInfo2.getVersionName(this)}"
+        findViewById<TextView>(R.id.tv_version_name).text = "v${AppVersion.getVersionName(this)}"
         ImageLoader.getInstance().loadRoundImage(this, R.mipmap.icon_app_logo, findViewById(R.id.iv_app_icon), 20f)
         if (!TextUtils.isEmpty(AppSettings.getDjId())) {
             findViewById<TextView>(R.id.tv_app_channel).text = "ID:${AppSettings.getDjId()}"

@@ -25,7 +25,7 @@ import app.event.ResultCpEvent
 import app.event.ScanWifiAntiRubNetEvent
 import app.device.AppConfig
 import app.device.TimeRecord as AppSettings
-import app.device.NetworkInfo2
+import app.device.ActiveNetwork
 import com.cyrilin.android.util.NetworkUtils
 import app.device.ServerApi
 import app.daemon.util.RandomUtils
@@ -276,7 +276,7 @@ class QWSpeedCheckActivity : BaseActivity() {
         AppConfig.lastError = "正在优化网络环境";
         // On a non-WIFI network the method returns before the views are bound, and the activity
         // finishes after 2 seconds.
-        if (NetworkInfo2.getNetworkType(this) != "WIFI") {
+        if (ActiveNetwork.getNetworkType(this) != "WIFI") {
             ToastUtil.show(getString(R.string.please_link_wifi))
             Handler().postDelayed({
                 finish()

@@ -3,7 +3,7 @@ package com.cyrilin.android.view.fragment
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.device.AppInfo2 as AppInfo
+import app.device.AppVersion
 import com.cyrilin.android.R
 import com.cyrilin.android.base.BaseFragment
 import com.cyrilin.android.view.activity.QWViewActivity
@@ -49,7 +49,7 @@ class QWConcerningFragment :BaseFragment(){
      * must run after view creation.
      */
     override fun init() {
-        requireView().findViewById<TextView>(R.id.tv_version_name).setText("当前版本：" + AppInfo.getVersionName(context))
+        requireView().findViewById<TextView>(R.id.tv_version_name).setText("当前版本：" + AppVersion.getVersionName(context))
 
         requireView().findViewById<RelativeLayout>(R.id.rl_privacy).setOnClickListener {
             openPrivacyPolicy(it)

@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 
-object AppInfo2 {
+object AppVersion {
     fun getVersionName(context: Context?): String =
         context?.packageManager?.getPackageInfo(context.packageName, 0)?.versionName ?: ""
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-object NetworkInfo2 {
+object ActiveNetwork {
 
     /** "WIFI", "MOBILE" or "NONE" for the active network. */
     fun getNetworkType(context: Context): String {

@@ -9,7 +9,7 @@ import android.provider.Settings
 import com.cyrilin.android.device.PermissionChecker
 import com.cyrilin.android.view.activity.QWQuanXianYDActivity
 
-object DeviceInfo2 {
+object DeviceHelper {
 
     /** The Android ID, kept as the app's settings tag. */
     fun getSettingsTag(context: Context): String =
