@@ -20,7 +20,7 @@ public class ClearKeyTask implements Logger.Message {
     public String getMessage() {
         return CommonUtils.newBuilderFromString("DeviceParamsProvider#clear clearKey=").append(clearKey)
                 .append(" sDeviceId=").append(DeviceParamsProvider.sDeviceId)
-                .append(" mCacheHandler.loadDeviceId()=").append(cacheHandler.mCacheHandler.getDeviceId("", ""))
+                .append(" cacheStore.loadDeviceId()=").append(cacheHandler.cacheStore.getDeviceId("", ""))
                 .toString();
     }
 }

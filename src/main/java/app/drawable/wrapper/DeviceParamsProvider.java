@@ -10,13 +10,13 @@ public class DeviceParamsProvider extends CacheHandler {
 
     public final Context context;
     public final AppContext appContext;
-    public final CacheStore mCacheHandler;
+    public final CacheStore cacheStore;
     public Account account;
 
     public DeviceParamsProvider(Context context, AppContext appContext, CacheStore cacheStore) {
         this.context = context;
         this.appContext = appContext;
-        this.mCacheHandler = cacheStore;
+        this.cacheStore = cacheStore;
     }
 
     public void setAccount(Account account) {

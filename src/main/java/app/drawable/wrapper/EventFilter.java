@@ -157,11 +157,11 @@ public abstract class EventFilter {
             }
             editor.commit();
             // Any positive is_block gives BlockListFilter. Zero, a negative value or a missing
-            // field gives BlacklistFilter.
+            // field gives AllowListFilter.
             if(isBlock > 0) {
                 return new BlockListFilter(events, params);
             } else {
-                return new BlacklistFilter(events, params);
+                return new AllowListFilter(events, params);
             }
         } catch (Throwable e) {
             // Any failure yields null, the same as having no config, even if the preferences were

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ExceptionEvent implements Event2 {
+public final class ExceptionEvent implements MetricEvent {
     public final Throwable throwable;
     public final String type;
 

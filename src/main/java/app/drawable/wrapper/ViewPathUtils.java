@@ -796,7 +796,7 @@ public final class ViewPathUtils {
     }
 
     @NotNull
-    public static JSONObject metricToJson(Event2 event) {
+    public static JSONObject metricToJson(MetricEvent event) {
         JSONObject json = new JSONObject();
         try {
             json.put("metrics_category", event.getCategory());

@@ -151,10 +151,10 @@ class QWToolFragment : BaseFragment() {
                 if (event.type == 1) {
                     tv_curr_ip.text = getString(R.string.curr_ip, AppConfig.serverIp)
                 } else if (event.type == 2) {
-                    tv_curr_ip_location.text = event.str
+                    tv_curr_ip_location.text = event.text
                 } else if (event.type == 3) {
                     tv_search_ip.text = edt_ip.text
-                    tv_search_ip_location.text = event.str
+                    tv_search_ip_location.text = event.text
                     rl_ip_result.visibility = View.VISIBLE
                 }
             }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * A metric event. ViewPathUtils.metricToJson reads it as category, name, value and extras, which
  * are its type, event name, error message and stack.
  */
-public interface Event2 {
+public interface MetricEvent {
     String getEventName();
 
     Object getErrorMessage();

@@ -3,9 +3,9 @@ package app.drawable.wrapper;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public class BlacklistFilter extends EventFilter {
+public class AllowListFilter extends EventFilter {
 
-    public BlacklistFilter(final HashSet<String> events,
+    public AllowListFilter(final HashSet<String> events,
                            final HashMap<String, HashSet<String>> params) {
         super(events, params);
     }
