@@ -70,15 +70,15 @@ public class CameraProxy implements Camera.AutoFocusCallback{
             // matches, index stays 0 and the first listed size is returned. On ties, the earlier
             // size is kept.
             if (size.width * previewRatio == size.height){
-                int cur_diff = Math.abs(previewWidth - size.width);
+                int currentDiff = Math.abs(previewWidth - size.width);
 
-                if (cur_diff == 0)
+                if (currentDiff == 0)
                 {
                     return size;
                 }
 
-                if (diff > cur_diff){
-                    diff = cur_diff;
+                if (diff > currentDiff){
+                    diff = currentDiff;
                     index = i;
                 }
             }

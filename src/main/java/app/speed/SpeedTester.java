@@ -114,9 +114,9 @@ public class SpeedTester {
         }
 
         public SpeedTester build() {
-            SpeedTester tes = new SpeedTester();
-            applyTo(tes);
-            return tes;
+            SpeedTester tester = new SpeedTester();
+            applyTo(tester);
+            return tester;
         }
     }
 

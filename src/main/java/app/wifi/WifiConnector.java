@@ -21,7 +21,7 @@ public class WifiConnector {
     public final Activity activity;
     public WifiManager wifiManager;
 
-    public static final String TAG = "OooO0OO";
+    public static final String TAG = "WifiConnector";
     public static final int STATUS_FLAG_17 = 17;
     public static final int STATUS_FLAG_18 = 18;
     public static final int STATUS_FLAG_19 = 19;

@@ -12,7 +12,7 @@ import com.cyrilin.android.bean.WifiItemBean
 
 /**
  * Connects to a network without asking for a password: shows the network and each connecting
- * step, then the outcome in WifiConnectDialog2.
+ * step, then the outcome in WifiConnectOutcomeDialog.
  */
 class WifiConnectDialog(context: Context, private val wifiItemBean: WifiItemBean) : BaseDialog(context, R.style.Dialog_Fullscreen) {
 
@@ -21,15 +21,15 @@ class WifiConnectDialog(context: Context, private val wifiItemBean: WifiItemBean
     override fun getLayoutResId(): Int = R.layout.dialog_wifi_connect_item
 
     override fun setupResultViews(bundle: Bundle?) {
-        findViewById<TextView>(com.cyrilin.master.wifi.R.id.tv_wifi_name).text = wifiItemBean.name
-        val steps = WifiConnectDialog2(context, false).options
+        findViewById<TextView>(R.id.tv_wifi_name).text = wifiItemBean.name
+        val steps = WifiConnectOutcomeDialog(context, false).options
         steps.forEachIndexed { i, step ->
             handler.postDelayed({ findViewById<TextView>(R.id.tv_wifi_connect_type).text = step }, 800L * i)
         }
         handler.postDelayed({
             val connected = WifiDataFactory.connectWifi(wifiItemBean, "")
             dismiss()
-            WifiConnectDialog2(context, connected).show()
+            WifiConnectOutcomeDialog(context, connected).show()
         }, 800L * steps.size)
     }
 

@@ -14,8 +14,7 @@ import com.cyrilin.android.R
  * connected is fixed at construction and decides whether the dialog shows the success or the
  * failure outcome.
  */
-class WifiConnectDialog2(mContext: Context, val connected: Boolean) : BaseDialog(mContext, R.style.Dialog_Fullscreen) {
-    var mContext: Context
+class WifiConnectOutcomeDialog(context: Context, val connected: Boolean) : BaseDialog(context, R.style.Dialog_Fullscreen) {
     val options: List<String> =
         listOf(
             "简单尝试密码",
@@ -23,10 +22,6 @@ class WifiConnectDialog2(mContext: Context, val connected: Boolean) : BaseDialog
             "继续尝试连接",
             "连接到路由器"
         )
-
-    init {
-        this.mContext = mContext
-    }
 
     override fun setupResultViews(bundle: Bundle?) {
         super.setupResultViews(bundle)
@@ -50,10 +45,6 @@ class WifiConnectDialog2(mContext: Context, val connected: Boolean) : BaseDialog
 
         // In either outcome the bottom button only dismisses the dialog.
         findViewById<LinearLayout>(R.id.ll_bt_bg).setOnClickListener { dismiss() }
-    }
-
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
     }
 
     override fun getLayoutResId(): Int {
