@@ -92,11 +92,11 @@ class ContactCustomerServiceActivity : BaseActivity() {
                     ToastHelper.show("暂无信息")
                     return
                 }
-                val mClipData = ClipData.newPlainText(
+                val clipData = ClipData.newPlainText(
                     "Label",
                     findViewById<TextView>(R.id.contact_tv_email).text
                 )
-                cmb.setPrimaryClip(mClipData)
+                cmb.setPrimaryClip(clipData)
                 ToastHelper.show("复制成功")
             })
         ImmersionBar

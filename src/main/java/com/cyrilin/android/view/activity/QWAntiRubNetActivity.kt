@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mobads.sdk.util.GMFeedSimpleResultAdUtils
 import reward.video.mediation.RewardVideoController
 import app.device.AppConfig
-import app.device.TimeRecord as AppSettings
+import app.device.TimeRecord
 import app.device.ActiveNetwork
 import app.device.PingScanner
 import app.core.main.device.PingScannerListener
@@ -42,8 +42,8 @@ import com.cyrilin.android.R
 import com.cyrilin.android.adapter.AdapterWifiAntiRubNet
 import com.cyrilin.android.base.BaseActivity
 import com.cyrilin.android.bean.DeviceItem
-import org.greenrobot.eventbus.EventBus as EventHub
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("NonConstantResourceId")
@@ -66,7 +66,7 @@ class QWAntiRubNetActivity : BaseActivity() {
     }
 
     override fun initView() {
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         val toolbar = findViewById<Toolbar>(R.id.tool_bar)
         toolbar.setOnClickListener { view ->
@@ -89,8 +89,8 @@ class QWAntiRubNetActivity : BaseActivity() {
         // the "2" extra is only passed while the counter was below 2, so the first two redirects
         // differ from later ones.
         if (ActiveNetwork.getNetworkType(this) != "WIFI"){
-            val resultNumberFeatures = AppSettings.getResultNumberFeatures()
-            AppSettings.setResultNumberFeatures(resultNumberFeatures + 1)
+            val resultNumberFeatures = TimeRecord.getResultNumberFeatures()
+            TimeRecord.setResultNumberFeatures(resultNumberFeatures + 1)
             Log.e(TAG,"当前循环次数据resultNongboFetourres:" +resultNumberFeatures+ "1")
             val intent = Intent(this, QWXinHaoJianCheActivity::class.java)
             if (resultNumberFeatures < 2) {
@@ -110,8 +110,8 @@ class QWAntiRubNetActivity : BaseActivity() {
                     .request(object : PermissionCallback {
                         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                             Log.e(TAG, "当前拒绝权限")
-                            val resultNumberFeatures = AppSettings.getResultNumberFeatures()
-                            AppSettings.setResultNumberFeatures(resultNumberFeatures + 1)
+                            val resultNumberFeatures = TimeRecord.getResultNumberFeatures()
+                            TimeRecord.setResultNumberFeatures(resultNumberFeatures + 1)
                             Log.e(TAG,"当前循环次数据resultNongboFetourres:" +resultNumberFeatures+ "1")
                             val intent = Intent(this@QWAntiRubNetActivity, QWXinHaoJianCheActivity::class.java)
                             // This follows the same counter rule as the non-Wi-Fi redirect above.
@@ -124,7 +124,7 @@ class QWAntiRubNetActivity : BaseActivity() {
 
                         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                             // Other screens are told to refresh before this scan starts.
-                            EventHub.getDefault().post(RefreshEvent(""))
+                            EventBus.getDefault().post(RefreshEvent(""))
                             scanWifi()
                         }
                     })
@@ -141,8 +141,7 @@ class QWAntiRubNetActivity : BaseActivity() {
     }
 
     private fun intToIp(ip: Int): String? {
-        val str = (ip and 0xFF).toString() + "." + (ip shr 8 and 0xFF) + "." + (ip shr 16 and 0xFF) + "." + (ip shr 24 and 0xFF)
-        return str
+        return (ip and 0xFF).toString() + "." + (ip shr 8 and 0xFF) + "." + (ip shr 16 and 0xFF) + "." + (ip shr 24 and 0xFF)
     }
 
     private var ipAddress:String? = ""
@@ -201,16 +200,16 @@ class QWAntiRubNetActivity : BaseActivity() {
                     // The result code tells listeners whether this screen was opened with the "2"
                     // shortcut.
                     if (keyTitle == "2"){
-                        EventHub.getDefault().post(ResultCpEvent("22"))
+                        EventBus.getDefault().post(ResultCpEvent("22"))
                     }else{
-                        EventHub.getDefault().post(ResultCpEvent("2"))
+                        EventBus.getDefault().post(ResultCpEvent("2"))
                     }
                     // The result is held back 2000 ms after the latest batch; closing the screen
                     // cancels it. Both closing and failing to show the reward video lead to the
                     // result screen, and so does skipping it.
                     mHandle.removeMessages(0)
                     mHandle.postDelayed({
-                        if (RewardVideoController.isAdReady() && AppSettings.getIsOpenMotivationVideo()) {
+                        if (RewardVideoController.isAdReady() && TimeRecord.getIsOpenMotivationVideo()) {
                             RewardVideoController.bind(
                                 object : RewardVideoController.RewardCallback {
                                     override fun onVideoError(action: Int) {
@@ -281,7 +280,7 @@ class QWAntiRubNetActivity : BaseActivity() {
         mHandle.removeCallbacksAndMessages(null)
         super.onDestroy()
         // Unregistering after super means events can still arrive while teardown runs.
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
     private fun showResultView() {
         findViewById<ConstraintLayout>(R.id.lay_scanning).visibility = View.INVISIBLE
@@ -320,8 +319,8 @@ class QWAntiRubNetActivity : BaseActivity() {
 
     fun initJLAdVideo() {
         // The init event is only sent when push and reward video are both enabled.
-        if (AppConfig.pushEnabled && AppSettings.getIsOpenMotivationVideo()) {
-            EventHub.getDefault().post(JLInitEvent(1))
+        if (AppConfig.pushEnabled && TimeRecord.getIsOpenMotivationVideo()) {
+            EventBus.getDefault().post(JLInitEvent(1))
         }
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -333,18 +332,18 @@ class QWAntiRubNetActivity : BaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScanWifi(wifiAntiRubNetEvent: WifiAntiRubNetEvent) {
 
 
     }
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScanScanWifiProgress(scanWifiAntiRubNetEvent: ScanWifiProgressEvent) {
         Log.i("liming", "onScanWifi: $scanWifiAntiRubNetEvent")
         // The event's type field is used directly as the progress value.
         findViewById<ProgressBar>(R.id.progress_bar_h).progress = (scanWifiAntiRubNetEvent.type)
     }
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScanWifiStatus(scanWifiAntiRubNetEvent: ScanWifiAntiRubNetEvent) {
 
 

@@ -1,12 +1,12 @@
 package com.cyrilin.android.view.activity
 
-import app.util.toast.ToastHelper as ToastUtils
+import app.util.toast.ToastHelper
 import com.lxj.xpopup.XPopup
 import com.cyrilin.android.R
 import app.base.callback.IndexedCallback
-import app.device.ActivityLauncher as ActivityUtils
+import app.device.ActivityLauncher
 import app.device.AppVersion
-import app.device.TimeRecord as AppSettings
+import app.device.TimeRecord
 import app.device.DeviceUtils
 import com.cyrilin.android.utils.ImageLoader
 import com.cyrilin.android.utils.ListUtils
@@ -69,7 +69,7 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
 
     companion object {
         fun start(context: Context?) {
-            ActivityUtils.startActivity(context, QWPersonCentreActivity::class.java, false, null)
+            ActivityLauncher.startActivity(context, QWPersonCentreActivity::class.java, false, null)
         }
     }
 
@@ -104,15 +104,15 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
         adapter.setItemClickListener(this)
         findViewById<TextView>(R.id.tv_version_name).text = "v${AppVersion.getVersionName(this)}"
         ImageLoader.getInstance().loadRoundImage(this, R.mipmap.icon_app_logo, findViewById(R.id.iv_app_icon), 20f)
-        if (!TextUtils.isEmpty(AppSettings.getDjId())) {
-            findViewById<TextView>(R.id.tv_app_channel).text = "ID:${AppSettings.getDjId()}"
+        if (!TextUtils.isEmpty(TimeRecord.getDjId())) {
+            findViewById<TextView>(R.id.tv_app_channel).text = "ID:${TimeRecord.getDjId()}"
             findViewById<TextView>(R.id.tv_app_channel).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_app_channel).setOnClickListener {
                 val application = App.application
                 val clipboard =
                     application?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setText(AppSettings.getDjId())
-                ToastUtils.show("复制成功")
+                clipboard.setText(TimeRecord.getDjId())
+                ToastHelper.show("复制成功")
             }
         }
 
@@ -142,7 +142,7 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
         }
         //锁屏信息
         findViewById<ImageButton>(R.id.ib_switcher_three).isSelected =
-            AppSettings.getLockScreenInformation() == "1"
+            TimeRecord.getLockScreenInformation() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_three).setOnClickListener {
             // `it` is the same button as the one looked up, so the new state is the inverse of the
             // shown state.
@@ -150,67 +150,67 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
 
             // Switch states are stored as the strings "1" and "0", and each initial isSelected
             // reads them back by comparing with "1".
-            AppSettings.setLockScreenInformation(if (it.isSelected) "1" else "0")
+            TimeRecord.setLockScreenInformation(if (it.isSelected) "1" else "0")
             // set15Time holds the first time any of these four switches was turned off. It is
             // written only while it is still 0, so later changes keep the earliest value.
-            if (!it.isSelected && AppSettings.getSet15Time() == 0L) {
-                AppSettings.setSet15Time(System.currentTimeMillis())
+            if (!it.isSelected && TimeRecord.getSet15Time() == 0L) {
+                TimeRecord.setSet15Time(System.currentTimeMillis())
             }
             ServerApi.instance.reportSettings()
         }
         //个性化推送
         findViewById<ImageButton>(R.id.ib_switcher_four).isSelected =
-            AppSettings.getPersonalizedPush() == "1"
+            TimeRecord.getPersonalizedPush() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_four).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_four).isSelected
 
-            AppSettings.setPersonalizedPush(if (it.isSelected) "1" else "0")
-            if (!it.isSelected && AppSettings.getSet15Time() == 0L) {
-                AppSettings.setSet15Time(System.currentTimeMillis())
+            TimeRecord.setPersonalizedPush(if (it.isSelected) "1" else "0")
+            if (!it.isSelected && TimeRecord.getSet15Time() == 0L) {
+                TimeRecord.setSet15Time(System.currentTimeMillis())
             }
             ServerApi.instance.reportSettings()
         }
         //自_动省电
         findViewById<ImageButton>(R.id.ib_switcher_five).isSelected =
-            AppSettings.getAutomaticPowerSaving() == "1"
+            TimeRecord.getAutomaticPowerSaving() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_five).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_five).isSelected
 
-            AppSettings.setAutomaticPowerSaving(if (it.isSelected) "1" else "0")
-            if (!it.isSelected && AppSettings.getSet15Time() == 0L) {
-                AppSettings.setSet15Time(System.currentTimeMillis())
+            TimeRecord.setAutomaticPowerSaving(if (it.isSelected) "1" else "0")
+            if (!it.isSelected && TimeRecord.getSet15Time() == 0L) {
+                TimeRecord.setSet15Time(System.currentTimeMillis())
             }
             ServerApi.instance.reportSettings()
         }
         //自动降温
         findViewById<ImageButton>(R.id.ib_switcher_six).isSelected =
-            AppSettings.getAutomaticCooling() == "1"
+            TimeRecord.getAutomaticCooling() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_six).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_six).isSelected
 
-            AppSettings.setAutomaticCooling(if (it.isSelected) "1" else "0")
-            if (!it.isSelected && AppSettings.getSet15Time() == 0L) {
-                AppSettings.setSet15Time(System.currentTimeMillis())
+            TimeRecord.setAutomaticCooling(if (it.isSelected) "1" else "0")
+            if (!it.isSelected && TimeRecord.getSet15Time() == 0L) {
+                TimeRecord.setSet15Time(System.currentTimeMillis())
             }
             ServerApi.instance.reportSettings()
         }
         //开启通知栏功能
         findViewById<ImageButton>(R.id.ib_switcher_seven).isSelected =
-            AppSettings.getNotificationFunction() == "1"
+            TimeRecord.getNotificationFunction() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_seven).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_seven).isSelected
 
             // The notification and network switches do not touch set15Time.
-            AppSettings.setNotificationFunction(if (it.isSelected) "1" else "0")
+            TimeRecord.setNotificationFunction(if (it.isSelected) "1" else "0")
             ServerApi.instance.reportSettings()
         }
         //开启网络检测
         findViewById<ImageButton>(R.id.ib_switcher_eight).isSelected =
-            AppSettings.getNetworkDetection() == "1"
+            TimeRecord.getNetworkDetection() == "1"
         findViewById<ImageButton>(R.id.ib_switcher_eight).setOnClickListener {
             it.isSelected = !findViewById<ImageButton>(R.id.ib_switcher_eight).isSelected
 
-            AppSettings.setNetworkDetection(if (it.isSelected) "1" else "0")
+            TimeRecord.setNetworkDetection(if (it.isSelected) "1" else "0")
             ServerApi.instance.reportSettings()
         }
 
@@ -272,7 +272,7 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
                 val allAppsInfo = getAllAppInfo(this@QWPersonCentreActivity, true)
                 // With nothing saved yet, the default selection is persisted at once, so later
                 // loads take the saved-list path instead.
-                if (TextUtils.isEmpty(AppSettings.getTimingAppList())) {
+                if (TextUtils.isEmpty(TimeRecord.getTimingAppList())) {
                     setListData(allAppsInfo as ArrayList<AppInfo>)
                 }
                 allAppsInfo
@@ -292,7 +292,7 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
         //获得所有安装的包
         var packageInfos: MutableList<PackageInfo> =
             pm.getInstalledPackages(0)
-        var setting = AppSettings.getTimingAppList()
+        var setting = TimeRecord.getTimingAppList()
         for (packageInfo in packageInfos) {
             val appInfo = AppInfo()
             appInfo.setIcon(packageInfo.applicationInfo.loadIcon(pm))
@@ -358,7 +358,7 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
             }
             allList.add(item.package_name)
         }
-        AppSettings.setTimingAppList(Gson().toJson(lockList))
+        TimeRecord.setTimingAppList(Gson().toJson(lockList))
     }
 
 
@@ -592,7 +592,7 @@ class QWPersonCentreActivity : BaseActivity(), IndexedCallback<PersonalCenterBea
                     inputPopupView?.dismiss()
                     ServerApi.instance.reportStartup(this@QWPersonCentreActivity)
                 } else {
-                    ToastUtils.show("密码不对")
+                    ToastHelper.show("密码不对")
                 }
             }
 

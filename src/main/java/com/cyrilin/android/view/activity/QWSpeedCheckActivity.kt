@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.toast.ToastHelper as ToastUtil
+import app.util.toast.ToastHelper
 import com.cyrilin.android.R
 import reward.video.mediation.RewardVideoController
 import com.cyrilin.android.base.BaseActivity
@@ -24,7 +24,7 @@ import app.event.JLInitEvent
 import app.event.ResultCpEvent
 import app.event.ScanWifiAntiRubNetEvent
 import app.device.AppConfig
-import app.device.TimeRecord as AppSettings
+import app.device.TimeRecord
 import app.device.ActiveNetwork
 import com.cyrilin.android.util.NetworkUtils
 import app.device.ServerApi
@@ -208,11 +208,11 @@ class QWSpeedCheckActivity : BaseActivity() {
 
                 val inputStream: InputStream = response.body()!!.byteStream()
                 val buffer = ByteArray(1024)
-                var ch = -1
+                var readCount = -1
                 // Each read of up to 1024 bytes posts one DownloadEvent; the main-thread
                 // subscriber recomputes the speed on every event.
-                while (inputStream.read(buffer).also { ch = it } > 0) {
-                    finishLength += ch.toLong()
+                while (inputStream.read(buffer).also { readCount = it } > 0) {
+                    finishLength += readCount.toLong()
                     // This equals the downloaded fraction divided by 100, so percent * 100 reaches
                     // 1 only when the whole body has been read.
                     val percent: Float = 1.0f * finishLength / (fileLength * 100.0f)
@@ -277,7 +277,7 @@ class QWSpeedCheckActivity : BaseActivity() {
         // On a non-WIFI network the method returns before the views are bound, and the activity
         // finishes after 2 seconds.
         if (ActiveNetwork.getNetworkType(this) != "WIFI") {
-            ToastUtil.show(getString(R.string.please_link_wifi))
+            ToastHelper.show(getString(R.string.please_link_wifi))
             Handler().postDelayed({
                 finish()
             }, 2000)
@@ -300,9 +300,9 @@ class QWSpeedCheckActivity : BaseActivity() {
         initDalay();
         initJLAdVideo();
         if(!TextUtils.isEmpty(keyTitle) && keyTitle == "2"){
-            AppSettings.setHomeHeadFunctionCheck(3);
+            TimeRecord.setHomeHeadFunctionCheck(3);
             // 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes from now.
-            AppSettings.setHomeHeadFunctionTimeout(System.currentTimeMillis() + 30 * 60 * 1000)
+            TimeRecord.setHomeHeadFunctionTimeout(System.currentTimeMillis() + 30 * 60 * 1000)
         }
     }
 
@@ -400,7 +400,7 @@ class QWSpeedCheckActivity : BaseActivity() {
     }
 
     fun initJLAdVideo() {
-        if (AppConfig.pushEnabled && AppSettings.getIsOpenMotivationVideo()) {
+        if (AppConfig.pushEnabled && TimeRecord.getIsOpenMotivationVideo()) {
             EventBus.getDefault().post(JLInitEvent(1))
         }
     }

@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import app.device.ActivityLauncher
 import app.device.AppConfig
-import app.device.TimeRecord as AppSettings
+import app.device.TimeRecord
 import app.device.ServerApi
 import com.cyrilin.android.R
 import com.cyrilin.android.base.BaseActivity
@@ -71,13 +71,13 @@ class QWViewActivity : BaseActivity() {
             override fun onScrollChanged(x: Int, y: Int, oldx: Int, oldy: Int) {
                 Log.i(TAG, "滑动了")
                 // Reported once, only after the countdown has finished and nothing was stored yet
-                if (countdownFinished && AppSettings.getSetUnusualActionIp().isEmpty()) {
+                if (countdownFinished && TimeRecord.getSetUnusualActionIp().isEmpty()) {
                     ServerApi.instance.reportAppEvent("1")
                     // Clearing the flag and storing "1" makes later scrolls skip the report. The
                     // stored value also blocks it on later launches for as long as it stays
                     // non-empty.
                     countdownFinished = false
-                    AppSettings.setSetUnusualActionIp("1")
+                    TimeRecord.setSetUnusualActionIp("1")
                 }
             }
 

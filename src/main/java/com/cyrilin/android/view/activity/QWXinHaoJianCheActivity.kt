@@ -8,7 +8,7 @@ import reward.video.mediation.RewardVideoController
 import app.event.ResultCpEvent
 import app.event.ScanWifiAntiRubNetEvent
 import app.device.AppConfig
-import app.device.TimeRecord as AppSettings
+import app.device.TimeRecord
 import ad.mediation.gdt.nativead.ThreadUtil
 import android.content.Context
 import android.content.Intent
@@ -52,7 +52,7 @@ class QWXinHaoJianCheActivity : BaseActivity() {
 
         // The ad-display setting is copied into the push flag, which decides both whether the
         // delayed video runs and whether the countdown shows one.
-        AppConfig.pushEnabled = AppSettings.getIsShowAd()
+        AppConfig.pushEnabled = TimeRecord.getIsShowAd()
         AppConfig.lastError = "正在提升信号强度"
 
         val intent = intent

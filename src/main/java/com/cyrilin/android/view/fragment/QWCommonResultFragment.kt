@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.baidu.mobads.sdk.util.GMCPAdOutsideUtils
 import com.baidu.mobads.sdk.util.GMFeedSimpleResultAdUtils
 import app.device.AppConfig
-import app.device.TimeRecord as AppSettings
+import app.device.TimeRecord
 import com.cyrilin.android.base.BaseFragment
 import com.cyrilin.master.wifi.R
 
@@ -89,7 +89,7 @@ class QWCommonResultFragment : BaseFragment() {
 
     private fun loadSimpleAd() {
         // No feed ad is loaded on first launch or when pushEnabled is off.
-        if (AppSettings.getIsFirstTime()) return
+        if (TimeRecord.getIsFirstTime()) return
         if (!AppConfig.pushEnabled) return
 
         val activity = requireActivity()
@@ -112,7 +112,7 @@ class QWCommonResultFragment : BaseFragment() {
 
     private fun initCpAD() {
         // Same gating as loadSimpleAd: skipped on first launch, shown only when pushEnabled is on.
-        if (AppSettings.getIsFirstTime()) return
+        if (TimeRecord.getIsFirstTime()) return
         if (AppConfig.pushEnabled) {
             showAdCp()
         }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import app.device.AppConfig
-import app.device.TimeRecord as AppSettings
+import app.device.TimeRecord
 import app.common.base.device.NetworkFlowUtils
 import app.device.EventSubject
 import app.event.ChangeHomeTabEvent
@@ -159,7 +159,7 @@ class QWNetworkSecurityFragment : BaseFragment() {
         // access as of that resume.
         if (isOpenOps) {
             // Saved as: mobile today, mobile total, wifi today, wifi total, joined by "&&&&"
-            AppSettings.getSaveMobileDeskData()?.run {
+            TimeRecord.getSaveMobileDeskData()?.run {
                 // Needs at least four parts, e.g. "1MB&&&&5MB&&&&2MB&&&&9MB" puts 1MB and 5MB in
                 // the mobile fields and 2MB and 9MB in the wifi fields. With fewer parts nothing
                 // changes, and extra parts are ignored.
@@ -180,10 +180,10 @@ class QWNetworkSecurityFragment : BaseFragment() {
             // value to it. Mobile follows the same pattern. Any exception leaves all four fields
             // as they were.
             try {
-                val todayDataflowYesterday = AppSettings.getSaveCurrentYesterdayWifiFlow()
-                val todayDataflowYesterdayAll = AppSettings.getSaveCurrentYesterdayMobileFlow()
-                val todayDataflow = AppSettings.getSaveCurrentDayWifiFlow()
-                val todayDataflowAll = AppSettings.getSaveCurrentDayMobileFlow()
+                val todayDataflowYesterday = TimeRecord.getSaveCurrentYesterdayWifiFlow()
+                val todayDataflowYesterdayAll = TimeRecord.getSaveCurrentYesterdayMobileFlow()
+                val todayDataflow = TimeRecord.getSaveCurrentDayWifiFlow()
+                val todayDataflowAll = TimeRecord.getSaveCurrentDayMobileFlow()
                 val tdf = NetworkFlowUtils.formatFlow(todayDataflow)
                 val tda = NetworkFlowUtils.formatFlow(todayDataflowYesterday + todayDataflow)
 

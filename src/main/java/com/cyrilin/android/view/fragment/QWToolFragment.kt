@@ -1,6 +1,6 @@
 package com.cyrilin.android.view.fragment
 
-import app.util.toast.ToastHelper as ToastUtils
+import app.util.toast.ToastHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -47,9 +47,9 @@ class QWToolFragment : BaseFragment() {
         }
         btn_query_ip.setOnClickListener {
             if (TextUtils.isEmpty(edt_ip.text)) {
-                ToastUtils.show("请输入要查询的IP地址")
+                ToastHelper.show("请输入要查询的IP地址")
             } else if (!IpUtils.isValidIp(edt_ip.text.toString())) {
-                ToastUtils.show("请输入正确的IP地址")
+                ToastHelper.show("请输入正确的IP地址")
             } else {
                 hideInputKeypad()
                 // Type 3 tags the reply so the handler routes it to the lookup result panel.
