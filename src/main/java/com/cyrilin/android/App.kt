@@ -14,7 +14,7 @@ class App : Application() {
         super.onCreate()
         instance = this
         application = this
-        daemonCallback = this
+        appContext = this
         registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
         // Unlock and screen on/off reach only receivers registered at run time.
         registerReceiver(LockScreenReceiver(), IntentFilter().apply {
@@ -31,7 +31,7 @@ class App : Application() {
 
         var application: Application? = null
 
-        var daemonCallback: Context? = null
+        var appContext: Context? = null
 
         fun getInstance(): App = instance
     }

@@ -116,16 +116,16 @@ public class LiveWallpaperInAppService extends WallpaperService {
                 // other engine's running loop.
                 LiveWallpaperInAppService.this.showCount = 0;
                 if (isPreview()) {
-                    int screenWidth = ScreenInfo.getScreenWidth(App.Companion.getDaemonCallback().getApplicationContext());
+                    int screenWidth = ScreenInfo.getScreenWidth(App.Companion.getAppContext().getApplicationContext());
                     // The height is the sum of three insets. For example, 24 + 48 + 0 on a
                     // 1080-wide screen gives a 1080 × 72 image. A sum of 0 makes
                     // createScaledBitmap throw, and the catch below swallows it.
-                    int statusBarHeight = ScreenInfo.getStatusBarHeight(App.Companion.getDaemonCallback().getApplicationContext()) + ScreenInfo.getNavigationBarHeight(App.Companion.getDaemonCallback().getApplicationContext()) + ScreenInfo.getBottomInset(App.Companion.getDaemonCallback().getApplicationContext());
+                    int statusBarHeight = ScreenInfo.getStatusBarHeight(App.Companion.getAppContext().getApplicationContext()) + ScreenInfo.getNavigationBarHeight(App.Companion.getAppContext().getApplicationContext()) + ScreenInfo.getBottomInset(App.Companion.getAppContext().getApplicationContext());
                     // On these devices at API 27 or 28 no finger guide is shown.
                     if (DeviceHelper.INSTANCE.isSpecialDevice() && (Build.VERSION.SDK_INT == 28 || Build.VERSION.SDK_INT == 27)) {
                         resizeBitmap = AppConfig.functionEnabled ? ((BitmapDrawable) LiveWallpaperInAppService.this.getDrawable(R.mipmap.icon_wallpaper_two_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperInAppService.this.getDrawable(R.mipmap.icon_wallpaper_two)).getBitmap();
                     } else {
-                        showFingerGuide(App.Companion.getDaemonCallback().getApplicationContext());
+                        showFingerGuide(App.Companion.getAppContext().getApplicationContext());
                         resizeBitmap = AppConfig.functionEnabled ? ((BitmapDrawable) LiveWallpaperInAppService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one_function)).getBitmap() : ((BitmapDrawable) LiveWallpaperInAppService.this.getResources().getDrawable(R.mipmap.icon_wallpaper_one)).getBitmap();
                     }
                     Bitmap createScaledBitmap = Bitmap.createScaledBitmap(resizeBitmap, screenWidth, statusBarHeight, true);
@@ -149,7 +149,7 @@ public class LiveWallpaperInAppService extends WallpaperService {
                 if (!PreferenceStore.getInstance().getBoolean(PreferenceStore.WALLPAPER_FLAG_KEY, false)) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("DJ_Key_Wallpaper", "setting");
-                    MobclickAgent.onEvent(App.Companion.getDaemonCallback(), UmengEvent.click_BtnClick.getEventName(), hashMap);
+                    MobclickAgent.onEvent(App.Companion.getAppContext(), UmengEvent.click_BtnClick.getEventName(), hashMap);
                     PreferenceStore.getInstance().putBoolean(PreferenceStore.WALLPAPER_FLAG_KEY, true);
                 }
                 ServerApi.INSTANCE.reportType("0");

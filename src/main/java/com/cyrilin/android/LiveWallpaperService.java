@@ -116,7 +116,7 @@ public class LiveWallpaperService extends WallpaperService {
             try {
                 this.showCount = 0;
                 // Resolved once, so the size lookups and the guide use the same context.
-                Context applicationContext = App.Companion.getDaemonCallback().getApplicationContext();
+                Context applicationContext = App.Companion.getAppContext().getApplicationContext();
                 if (isPreview()) {
                     int screenWidth = ScreenInfo.getScreenWidth(applicationContext);
                     // For example, 24 + 48 + 0 on a 1080-wide screen scales the image to 1080 ×
@@ -148,7 +148,7 @@ public class LiveWallpaperService extends WallpaperService {
                     if (!PreferenceStore.getInstance().getBoolean(PreferenceStore.WALLPAPER_FLAG_KEY, false)) {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("DJ_Key_Wallpaper", "setting");
-                        MobclickAgent.onEvent(App.Companion.getDaemonCallback(), UmengEvent.click_BtnClick.getEventName(), hashMap);
+                        MobclickAgent.onEvent(App.Companion.getAppContext(), UmengEvent.click_BtnClick.getEventName(), hashMap);
                         PreferenceStore.getInstance().putBoolean(PreferenceStore.WALLPAPER_FLAG_KEY, true);
                     }
                     ServerApi.INSTANCE.reportType("0");

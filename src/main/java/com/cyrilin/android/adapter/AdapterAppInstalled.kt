@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.cyrilin.android.R
 import com.cyrilin.android.adapter.base.BaseAdapter
 import com.cyrilin.android.adapter.base.BaseViewHolder
-import com.cyrilin.android.bean.AppBeanTwo
+import com.cyrilin.android.bean.InstalledAppBean
 
 /**
  * isSelected switches the per-item check icon on or off for the whole list. It defaults to true,
@@ -15,16 +15,16 @@ import com.cyrilin.android.bean.AppBeanTwo
 class AdapterAppInstalled(
     context: Context,
     id: Int,
-    data: MutableList<AppBeanTwo>,
+    data: MutableList<InstalledAppBean>,
     private val isSelected: Boolean = true,
-) : BaseAdapter<AppBeanTwo>(context, id, data) {
+) : BaseAdapter<InstalledAppBean>(context, id, data) {
 
-    override fun bindView(holder: BaseViewHolder, data: AppBeanTwo) {
+    override fun bindView(holder: BaseViewHolder, data: InstalledAppBean) {
         val packageInfo = data.packageInfo
         val name = packageInfo.mAppName
         val icon = packageInfo.mAppIcon
         holder.setTextResource(R.id.tv_app_name, name.toString())
-        holder.getWidgetFromId<ImageView>(com.cyrilin.master.wifi.R.id.iv_app_icon).setImageDrawable(icon)
+        holder.getWidgetFromId<ImageView>(R.id.iv_app_icon).setImageDrawable(icon)
         // Both branches set visibility, so a reused row never keeps the previous state. The
         // drawable follows each item's own isSelected.
         if (this.isSelected) {

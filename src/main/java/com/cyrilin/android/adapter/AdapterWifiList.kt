@@ -34,15 +34,15 @@ class AdapterWifiList(activity: Activity, id: Int, data: MutableList<WifiItemBea
 
     override fun bindView(holder: BaseViewHolder, data: WifiItemBean) {
         var showClData = holder.getWidgetFromId<ConstraintLayout>(R.id.show_cl_data)
-        var mExpressViewContainer = holder.getWidgetFromId<FrameLayout>(R.id.feed_container_wifi_list)
+        var feedContainer = holder.getWidgetFromId<FrameLayout>(R.id.feed_container_wifi_list)
 
         // TextUtils.isEmpty is also true for null. A named row shows the data block and hides the
         // feed container; a row without a name is the feed slot, the other way round, so a
         // recycled row keeps nothing of its last network.
         if (!TextUtils.isEmpty(data.name)) {
             showClData.visibility = View.VISIBLE;
-            mExpressViewContainer.visibility = View.GONE
-            holder.setTextResource(com.cyrilin.master.wifi.R.id.tv_wifi_name, data.name)
+            feedContainer.visibility = View.GONE
+            holder.setTextResource(R.id.tv_wifi_name, data.name)
             // Logs the signal level only for this one network name.
             if ("QUESTFREE_8floor_back_m" == data.name) {
                 Log.i("devtag", "当前连接的WIFI 列表信号 = " + data.level)
@@ -70,7 +70,7 @@ class AdapterWifiList(activity: Activity, id: Int, data: MutableList<WifiItemBea
             holder.setImageResource(R.id.iv_wifi_strength, resId)
         } else {
             showClData.visibility = View.GONE
-            mExpressViewContainer.visibility = View.VISIBLE
+            feedContainer.visibility = View.VISIBLE
         }
 
 

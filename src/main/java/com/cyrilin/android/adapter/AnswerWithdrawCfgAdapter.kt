@@ -28,9 +28,9 @@ class AnswerWithdrawCfgAdapter(layoutResId: Int, list: List<AnswerWithdrawCfgBea
         // Every item must be non-null even though the list type allows null, because a null item
         // throws here.
         if (appBean!!.isChecked) {
-            checkBox.setTextColor((App.daemonCallback?.resources!!.getColor(R.color.color_FFed4d33)))
+            checkBox.setTextColor((App.appContext?.resources!!.getColor(R.color.color_FFed4d33)))
         } else {
-            checkBox.setTextColor((App.daemonCallback?.resources!!.getColor(R.color.color_FF1C1C1C)))
+            checkBox.setTextColor((App.appContext?.resources!!.getColor(R.color.color_FF1C1C1C)))
         }
 
         // The tag text follows the id: "1" to "5" give 5, 10, 15, 30 and 60 days. Any other id

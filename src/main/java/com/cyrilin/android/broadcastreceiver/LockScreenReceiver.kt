@@ -13,8 +13,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.device.AdScheduler
 import app.device.AppConfig
-import app.device.TimeRecord as AppSettings
-import app.device.TimeRecord as DeviceInfo
+import app.device.TimeRecord
 import app.device.DeviceHelper
 import app.device.ActiveNetwork
 import app.device.ServerApi
@@ -38,18 +37,18 @@ class LockScreenReceiver : BroadcastReceiver() {
                 // The scheduler is started on the main thread 50 ms later, not inside onReceive
                 // itself.
                 handler.postDelayed({ AdScheduler.start(true, context) }, 50L)
-                if (!WidgetHelper.hasWidgetAdded(context) && AppSettings.getDesktopWidgetsTime() == "") {
+                if (!WidgetHelper.hasWidgetAdded(context) && TimeRecord.getDesktopWidgetsTime() == "") {
                     Log.e(TAG, "BroadcastReceiver--  WG")
                     // Any non-empty stored value marks the pin request as done, so the prompt is
                     // not repeated even if the widget is never added.
-                    AppSettings.setDesktopWidgetsTime(DeviceInfo.getDeviceId())
+                    TimeRecord.setDesktopWidgetsTime(TimeRecord.getDeviceId())
                     //添加桌面小部件
                     WidgetHelper.requestPinWidget(context)
                 }
-                if (!AppSettings.getDynamicWallpaper()) {
+                if (!TimeRecord.getDynamicWallpaper()) {
                     Log.e(TAG, "BroadcastReceiver--  WP")
                     val now = System.currentTimeMillis()
-                    val time = AppSettings.getDynamicWallpaperTime()
+                    val time = TimeRecord.getDynamicWallpaperTime()
                     // 1000 * 60 * 60 * 24 = 86,400,000 ms, so the chooser opens at most once per
                     // day.
                     if (now - time > 1000 * 60 * 60 * 24) {
@@ -58,10 +57,10 @@ class LockScreenReceiver : BroadcastReceiver() {
                     }
                 }
                 val now = System.currentTimeMillis()
-                val storageTime = AppSettings.getStorageTime()
+                val storageTime = TimeRecord.getStorageTime()
                 // An empty stored time skips reporting. A non-numeric value would make toLong()
                 // throw.
-                if (!TextUtils.isEmpty(storageTime) && ActiveNetwork.isNetworkAvailable(App.daemonCallback)) {
+                if (!TextUtils.isEmpty(storageTime) && ActiveNetwork.isNetworkAvailable(App.appContext)) {
                     // 1000 * 60 * 30 = 1,800,000 ms (30 minutes).
                     if (now - storageTime.toLong() > 1000 * 60 * 30) {
                         //渠道统计
@@ -96,8 +95,8 @@ class LockScreenReceiver : BroadcastReceiver() {
             return
         }
 
-        val mWallpaperManager = WallpaperManager.getInstance(context)
-        val wallpaperInfo = mWallpaperManager.wallpaperInfo
+        val wallpaperManager = WallpaperManager.getInstance(context)
+        val wallpaperInfo = wallpaperManager.wallpaperInfo
         // No live wallpaper set counts as "not ours"
         val isAppDynamicWallpaper = wallpaperInfo != null
                 && wallpaperInfo.packageName == context.packageName
@@ -105,7 +104,7 @@ class LockScreenReceiver : BroadcastReceiver() {
 
         // The chooser opens only when this app's service is not already the active live wallpaper.
         if (!isAppDynamicWallpaper) {
-            @SuppressLint("IntentReset") val it2 =
+            @SuppressLint("IntentReset") val chooserIntent =
                 Intent().apply {
                     action = WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
                     // This flag is required because a receiver context is not an activity.
@@ -118,9 +117,9 @@ class LockScreenReceiver : BroadcastReceiver() {
                         )
                     )
                 }
-            context.startActivity(it2)
+            context.startActivity(chooserIntent)
             // Recording the launch time starts the one-day wait checked in onReceive.
-            AppSettings.setDynamicWallpaperTime(System.currentTimeMillis())
+            TimeRecord.setDynamicWallpaperTime(System.currentTimeMillis())
             Log.e(TAG, "BroadcastReceiver--  进入设置壁纸")
         }
     }

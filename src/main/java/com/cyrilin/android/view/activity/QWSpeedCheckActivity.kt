@@ -290,7 +290,7 @@ class QWSpeedCheckActivity : BaseActivity() {
         mTvDownloadV = findViewById(R.id.tv_download_v)
         mTvUploadV = findViewById(R.id.tv_upload_v)
         mSpeedLayout = findViewById(R.id.speed_layout)
-        mBtnOperate = findViewById(com.cyrilin.master.wifi.R.id.btn_operate)
+        mBtnOperate = findViewById(R.id.btn_operate)
         mBtnOperate.setOnClickListener {
         }
         findViewById<Toolbar>(R.id.tool_bar).setOnClickListener {

@@ -101,13 +101,13 @@ class QWNetworkSecurityFragment : BaseFragment() {
     }
 
     fun enableOpsService(): Boolean {
-        // App.daemonCallback must be set before this runs, or the !! throws.
+        // App.appContext must be set before this runs, or the !! throws.
         var ops = requireActivity().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         // Checks the usage-stats app op for this process uid. Only MODE_ALLOWED counts as enabled,
         // so default and ignored modes return false.
         val mode = ops.checkOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS,
-            Process.myUid(), App.daemonCallback!!.packageName
+            Process.myUid(), App.appContext!!.packageName
         ) as Int
         return mode == AppOpsManager.MODE_ALLOWED
     }

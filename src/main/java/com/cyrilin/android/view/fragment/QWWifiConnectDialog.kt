@@ -87,7 +87,7 @@ class QWWifiConnectDialog:BaseDialogFragment(){
     }
     override fun initView(root: View) {
         super.initView(root)
-        tvWifiName = root.findViewById(com.cyrilin.master.wifi.R.id.tv_wifi_name)
+        tvWifiName = root.findViewById(R.id.tv_wifi_name)
         btnWifiNo = root.findViewById(R.id.btn_wifi_no)
         btnWifiYes = root.findViewById(R.id.btn_wifi_yes)
 
