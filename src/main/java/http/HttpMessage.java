@@ -25,7 +25,7 @@ public class HttpMessage implements HttpRequest {
     public boolean request = false; //whether this is a request
     public boolean chunked = false; //whether this is a chunked message
     public LineReader lineReader = new LineReader(); //HTTP LineReader to read data lines
-    public String hostLines = ""; //HTTP Host component
+    public String host = ""; //HTTP Host component
     public HashMap<String,String> headers = new HashMap<String, String>(); //HashMap of headers of the message
     public String method = ""; //HTTP method
     public String uri = ""; //URI for requests
@@ -54,21 +54,21 @@ public class HttpMessage implements HttpRequest {
     private void setChunked(boolean chunked) { this.chunked = chunked; }
     //getter for version
     @Override
-    public HttpVersion getStatus() {  return version; }
+    public HttpVersion getVersion() {  return version; }
     //port named in the Host header, HTTP's 80 when it names none, -1 without a Host header
     @Override
     public int getPort() {
-        if( this.hostLines.isEmpty() )
+        if( this.host.isEmpty() )
             return -1;
-        String port = this.hostLines.substring(this.hostLines.lastIndexOf(':') + 1);
+        String port = this.host.substring(this.host.lastIndexOf(':') + 1);
         return DigitUtil.isDigits(port) ? Integer.parseInt(port) : 80;
     }
     //getter for reasonPhrase
     @Override
-    public String getScheme() { return reasonPhrase; }
+    public String getReasonPhrase() { return reasonPhrase; }
     //getter for lineReader
     @Override
-    public LineReader getMethodType() { return lineReader; }
+    public LineReader getLineReader() { return lineReader; }
     //whether the connection stays open after this message: from HTTP/1.1 on unless
     //"Connection: close", before that only with "Connection: keep-alive"
     @Override
@@ -79,13 +79,13 @@ public class HttpMessage implements HttpRequest {
     }
     //getter for statusText
     @Override
-    public String getVersion() { return statusText; }
+    public String getStatusText() { return statusText; }
     //getter for request
     @Override
-    public boolean isSecure() { return request; }
+    public boolean isRequest() { return request; }
     //getter for chunked
     @Override
-    public boolean isUpgrade() { return chunked; }
+    public boolean isChunked() { return chunked; }
 
     //Read the start line of a HTTP message, be it a request line or a status line.
     public ParseStatus parseStartLine(InputStream input) throws IOException, InterruptedException {
@@ -160,21 +160,21 @@ public class HttpMessage implements HttpRequest {
         if( contentLength  > 0 ) {
             //read body
             int remain = contentLength % maxChunkSize;
-            int chunks_number = 0;
+            int chunkCount = 0;
             //If remainder is 0, only in chunks
             if( remain == 0 ) {
-                chunks_number = contentLength / maxChunkSize;
+                chunkCount = contentLength / maxChunkSize;
             }
             //Else a last chunk with only the remaining data is needed
             else {
-                chunks_number = contentLength / maxChunkSize + 1;
+                chunkCount = contentLength / maxChunkSize + 1;
             }
             //initialize the body
             ByteChunkList bodyList = new ByteChunkList();
             //then for every chunk
-            for(int i = 0; i < chunks_number; i++){
+            for(int i = 0; i < chunkCount; i++){
                 //if the total number of bytes is not a multiple of maxChunkSize
-                if( remain != 0 && i == chunks_number - 1 ) {
+                if( remain != 0 && i == chunkCount - 1 ) {
                     int chunkLength = contentLength - i * maxChunkSize;
                     byte[] chunk = new byte[chunkLength];
                     //fill the chunk and add to the list of chunks
@@ -309,21 +309,18 @@ public class HttpMessage implements HttpRequest {
             if ( colon > 0 ){
                 String name = line.substring(0, colon).trim();
                 String value = line.substring(colon+1).trim();
-                String new_name = name.toLowerCase();
-                this.headers.put(new_name, value);
+                this.headers.put(name.toLowerCase(), value);
             }
         }
         //check if HOST header is set
-        if( this.headers.containsKey(
-                "Host".toLowerCase()) ) {
-            this.hostLines = this.headers.get(
-                    "Host".toLowerCase()).toString();
+        if( this.headers.containsKey("host") ) {
+            this.host = this.headers.get("host");
         }
         return ParseStatus.HTTP_FRAME_OK;
     }
 
     //setter for headers
-    public void setHeaders(HashMap<String,String> new_headers) { this.headers = new_headers; }
+    public void setHeaders(HashMap<String,String> newHeaders) { this.headers = newHeaders; }
     //getter for body
     @Override
     public BodyChunks getBody() { return this.body; }
@@ -332,7 +329,7 @@ public class HttpMessage implements HttpRequest {
     public HashMap<String,String> getHeaders() { return this.headers; }
     //getter for host
     @Override
-    public String getHost() { return this.hostLines; }
+    public String getHost() { return this.host; }
     //getter for method
     @Override
     public String getMethod() { return this.method; }

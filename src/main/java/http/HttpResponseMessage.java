@@ -26,10 +26,10 @@ public class HttpResponseMessage implements HttpResponse {
 
     //getter for version
     @Override
-    public HttpVersion getStatus() { return this.version; }
+    public HttpVersion getVersion() { return this.version; }
     //getter for status
     @Override
-    public StatusLine getRequest() { return this.status; }
+    public StatusLine getStatusLine() { return this.status; }
     //getter for body
     public byte[] getBody() { return this.body; }
     //getter for headers

@@ -8,21 +8,21 @@ import java.util.HashMap;
 
 /** A parsed HTTP message, as HttpMessage exposes it. */
 public interface HttpRequest {
-    HttpVersion getStatus();
+    HttpVersion getVersion();
 
     int getPort();
 
-    String getScheme();
+    String getReasonPhrase();
 
-    LineReader getMethodType();
+    LineReader getLineReader();
 
     boolean isKeepAlive();
 
-    String getVersion();
+    String getStatusText();
 
-    boolean isSecure();
+    boolean isRequest();
 
-    boolean isUpgrade();
+    boolean isChunked();
 
     BodyChunks getBody();
 

@@ -7,9 +7,9 @@ import java.util.HashMap;
 
 /** An HTTP response, as HttpResponseMessage exposes it. */
 public interface HttpResponse {
-    HttpVersion getStatus();
+    HttpVersion getVersion();
 
-    StatusLine getRequest();
+    StatusLine getStatusLine();
 
     HashMap<String, String> getHeaders();
 }

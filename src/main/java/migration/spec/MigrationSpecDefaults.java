@@ -7,6 +7,6 @@ public final class MigrationSpecDefaults {
    /**
     * Runs nothing, so the database stays as the migration left it.
     */
-   public static void $default$onPostMigrate(AutoMigrationSpec spec, SupportSQLiteDatabase database) {
+   public static void onPostMigrate(AutoMigrationSpec spec, SupportSQLiteDatabase database) {
    }
 }

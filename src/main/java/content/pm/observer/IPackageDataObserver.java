@@ -16,17 +16,17 @@ public interface IPackageDataObserver extends IInterface {
       public Stub() {
          // Registers this object as its own local interface, so asInterface in the same process
          // returns it without a Proxy.
-         this.attachInterface(this, "android.content.pm.IPackageDataObserver");
+         this.attachInterface(this, DESCRIPTOR);
       }
 
       public static IPackageDataObserver asInterface(IBinder binder) {
          if (binder == null) {
             return null;
          } else {
-            IInterface localInterface = binder.queryLocalInterface("android.content.pm.IPackageDataObserver");
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
             // A same-process binder yields the object itself; any other binder is wrapped in a
             // Proxy that marshals each call.
-            return (IPackageDataObserver)(localInterface != null && localInterface instanceof IPackageDataObserver ? (IPackageDataObserver)localInterface : new IPackageDataObserver.Stub.Proxy(binder));
+            return localInterface instanceof IPackageDataObserver ? (IPackageDataObserver)localInterface : new IPackageDataObserver.Stub.Proxy(binder);
          }
       }
 
@@ -49,16 +49,15 @@ public interface IPackageDataObserver extends IInterface {
       }
 
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-         if (code != 1) {
-            // 1598968902 is the interface transaction code ('_NTF')
-            if (code != 1598968902) {
+         if (code != TRANSACTION_onRemoveCompleted) {
+            if (code != INTERFACE_TRANSACTION) {
                return super.onTransact(code, data, reply, flags);
             } else {
-               reply.writeString("android.content.pm.IPackageDataObserver");
+               reply.writeString(DESCRIPTOR);
                return true;
             }
          } else {
-            data.enforceInterface("android.content.pm.IPackageDataObserver");
+            data.enforceInterface(DESCRIPTOR);
             // Reads in the order Proxy writes: package name, then an int where any non-zero value
             // means succeeded.
             this.onRemoveCompleted(data.readString(), data.readInt() != 0);
@@ -79,19 +78,19 @@ public interface IPackageDataObserver extends IInterface {
          }
 
          public String getInterfaceDescriptor() {
-            return "android.content.pm.IPackageDataObserver";
+            return DESCRIPTOR;
          }
 
          public void onRemoveCompleted(String packageName, boolean succeeded) throws RemoteException {
             Parcel data = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("android.content.pm.IPackageDataObserver");
+               data.writeInterfaceToken(DESCRIPTOR);
                data.writeString(packageName);
                data.writeInt(succeeded ? 1 : 0);
-               // Flag 1 is one-way, so there is no reply parcel and no waiting. The default impl
+               // One-way, so there is no reply parcel and no waiting. The default impl
                // is called only when transact returns false.
-               if (!this.mRemote.transact(1, data, (Parcel)null, 1) && IPackageDataObserver.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_onRemoveCompleted, data, null, IBinder.FLAG_ONEWAY) && IPackageDataObserver.Stub.getDefaultImpl() != null) {
                   IPackageDataObserver.Stub.getDefaultImpl().onRemoveCompleted(packageName, succeeded);
                   return;
                }

@@ -16,16 +16,16 @@ public interface IPackageStatsObserver extends IInterface {
 
       public Stub() {
          // Makes asInterface in this process return this object rather than a Proxy.
-         this.attachInterface(this, "android.content.pm.IPackageStatsObserver");
+         this.attachInterface(this, DESCRIPTOR);
       }
 
       public static IPackageStatsObserver asInterface(IBinder binder) {
          if (binder == null) {
             return null;
          } else {
-            IInterface localInterface = binder.queryLocalInterface("android.content.pm.IPackageStatsObserver");
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
             // Local objects of this type are used directly; anything else goes through a Proxy.
-            return (IPackageStatsObserver)(localInterface != null && localInterface instanceof IPackageStatsObserver ? (IPackageStatsObserver)localInterface : new IPackageStatsObserver.Stub.Proxy(binder));
+            return localInterface instanceof IPackageStatsObserver ? (IPackageStatsObserver)localInterface : new IPackageStatsObserver.Stub.Proxy(binder);
          }
       }
 
@@ -48,21 +48,20 @@ public interface IPackageStatsObserver extends IInterface {
       }
 
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-         if (code != 1) {
-            // 1598968902 is the interface transaction code ('_NTF')
-            if (code != 1598968902) {
+         if (code != TRANSACTION_onGetStatsCompleted) {
+            if (code != INTERFACE_TRANSACTION) {
                return super.onTransact(code, data, reply, flags);
             } else {
-               reply.writeString("android.content.pm.IPackageStatsObserver");
+               reply.writeString(DESCRIPTOR);
                return true;
             }
          } else {
-            data.enforceInterface("android.content.pm.IPackageStatsObserver");
+            data.enforceInterface(DESCRIPTOR);
             PackageStats stats;
             // A leading int marks whether a PackageStats follows: 0 gives null, otherwise the
             // stats are read before the succeeded flag.
             if (data.readInt() != 0) {
-               stats = (PackageStats)PackageStats.CREATOR.createFromParcel(data);
+               stats = PackageStats.CREATOR.createFromParcel(data);
             } else {
                stats = null;
             }
@@ -85,14 +84,14 @@ public interface IPackageStatsObserver extends IInterface {
          }
 
          public String getInterfaceDescriptor() {
-            return "android.content.pm.IPackageStatsObserver";
+            return DESCRIPTOR;
          }
 
          public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
             Parcel data = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("android.content.pm.IPackageStatsObserver");
+               data.writeInterfaceToken(DESCRIPTOR);
                // The presence flag lets the receiver tell null from a value; this layout must
                // match onTransact exactly.
                if (stats != null) {
@@ -106,7 +105,7 @@ public interface IPackageStatsObserver extends IInterface {
                data.writeInt(succeeded ? 1 : 0);
                // One-way call with no reply. Falls back to the default impl only if transact
                // returns false and one was set.
-               if (!this.mRemote.transact(1, data, (Parcel)null, 1) && IPackageStatsObserver.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_onGetStatsCompleted, data, null, IBinder.FLAG_ONEWAY) && IPackageStatsObserver.Stub.getDefaultImpl() != null) {
                   IPackageStatsObserver.Stub.getDefaultImpl().onGetStatsCompleted(stats, succeeded);
                   return;
                }

@@ -9,11 +9,11 @@ public final class MenuItemDefaults {
     * Forwards to the item's own setter and returns what that call returns, so calls can be
     * chained.
     */
-   public static MenuItem $default$setContentDescription(SupportMenuItem item, CharSequence contentDescription) {
+   public static MenuItem setContentDescription(SupportMenuItem item, CharSequence contentDescription) {
       return item.setContentDescription(contentDescription);
    }
 
-   public static MenuItem $default$setTooltipText(SupportMenuItem item, CharSequence tooltipText) {
+   public static MenuItem setTooltipText(SupportMenuItem item, CharSequence tooltipText) {
       return item.setTooltipText(tooltipText);
    }
 }

@@ -6,7 +6,7 @@ public final class TaskExecutorDefaults {
    /**
     * Delegates to the serial task executor; this method does no work of its own.
     */
-   public static void $default$executeOnTaskThread(TaskExecutor executor, Runnable runnable) {
+   public static void executeOnTaskThread(TaskExecutor executor, Runnable runnable) {
       executor.getSerialTaskExecutor().execute(runnable);
    }
 }
