@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class CameraProxy implements Camera.AutoFocusCallback{
 
-    public static final String T = "CameraProxy";
+    public static final String TAG = "CameraProxy";
 
     public Camera camera;
     public Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -64,7 +64,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
 
             Size size = supportSize.get(i);
 
-            Log.v(T, "SupportedSize, width: " + size.width + ", height: " + size.height);
+            Log.v(TAG, "SupportedSize, width: " + size.width + ", height: " + size.height);
 
             // The float comparison is exact. 1440x1080 matches, but 1920x1080 does not. If no size
             // matches, index stays 0 and the first listed size is returned. On ties, the earlier
@@ -88,7 +88,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
     }
 
     private void initConfig() {
-        Log.v(T, "initConfig");
+        Log.v(TAG, "initConfig");
 
         try {
             // setParameters is the last call, so if anything throws, none of these settings is
@@ -120,12 +120,12 @@ public class CameraProxy implements Camera.AutoFocusCallback{
             previewWidth = size.width;
             previewHeight = size.height;
             parameters.setPreviewSize(previewWidth, previewHeight);
-            Log.d(T, "previewWidth: " + previewWidth + ", previewHeight: " + previewHeight);
+            Log.d(TAG, "previewWidth: " + previewWidth + ", previewHeight: " + previewHeight);
 
             // choose suitable picture size
             size = chooseSize(parameters.getSupportedPictureSizes());
             parameters.setPictureSize(size.width, size.height);
-            Log.d(T, "pictureWidth: " + size.width + ", pictureHeight: " + size.height);
+            Log.d(TAG, "pictureWidth: " + size.width + ", pictureHeight: " + size.height);
 
             camera.setParameters(parameters);
         } catch (Exception e) {
@@ -201,17 +201,17 @@ public class CameraProxy implements Camera.AutoFocusCallback{
                 zoom--;
             }
 
-            Log.d(T, "handleZoom: zoom: " + zoom);
+            Log.d(TAG, "handleZoom: zoom: " + zoom);
 
             parameters.setZoom(zoom);
             camera.setParameters(parameters);
         } else {
-            Log.i(T, "zoom not supported");
+            Log.i(TAG, "zoom not supported");
         }
     }
 
     public void focusOnTouch(int x, int y, int viewWidth, int viewHeight) {
-        Log.v(T, "touch point (" + x + ", " + y + ")");
+        Log.v(TAG, "touch point (" + x + ", " + y + ")");
 
         if (camera==null){
             return;
@@ -242,7 +242,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
                 bottom = 1000;
             }
 
-            Log.d(T, "focus area (" + left + ", " + top + ", " + right + ", " + bottom + ")");
+            Log.d(TAG, "focus area (" + left + ", " + top + ", " + right + ", " + bottom + ")");
             List<Camera.Area> areas = new ArrayList<>();
             // The weight 600 lies within the API's 1..1000 weight range.
             areas.add(new Camera.Area(new Rect(left, top, right, bottom), 600));
@@ -262,7 +262,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
 
     @Override
     public void onAutoFocus(boolean success, Camera camera) {
-        Log.d(T, "onAutoFocus: " + success);
+        Log.d(TAG, "onAutoFocus: " + success);
     }
 
     public Camera getCamera(){
@@ -290,7 +290,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
             int maxZoom = parameters.getMaxZoom();
             int curZoom = parameters.getZoom();
 
-            Log.d(T, "handleZoom: zoom: " + zoom);
+            Log.d(TAG, "handleZoom: zoom: " + zoom);
 
             // Only values up to maxZoom are applied. Other values are ignored.
             if (zoom <= maxZoom) {
@@ -298,7 +298,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
                 camera.setParameters(parameters);
             }
         } else {
-            Log.i(T, "zoom not supported");
+            Log.i(TAG, "zoom not supported");
         }
     }
 
@@ -316,7 +316,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
 
     public void releaseCamera() {
         if (camera != null) {
-            Log.v(T, "releaseCamera");
+            Log.v(TAG, "releaseCamera");
             // The preview callback is cleared before stop and release, so no frame reaches a
             // released camera.
             camera.setPreviewCallback(null);
@@ -329,7 +329,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
     }
 
     public void openCamera(){
-        Log.d(T, "openCamera cameraId: " + cameraId);
+        Log.d(TAG, "openCamera cameraId: " + cameraId);
 
         camera = Camera.open(cameraId);
 
@@ -340,14 +340,14 @@ public class CameraProxy implements Camera.AutoFocusCallback{
 
         applyDisplayRotation();
 
-        Log.d(T, "openCamera enable mOrientationEventListener");
+        Log.d(TAG, "openCamera enable mOrientationEventListener");
 
         orientationListener.enable();
     }
 
     public void startPreviewOnTexture(SurfaceTexture surfaceTexture){
         if (camera != null){
-            Log.v(T, "startPreview");
+            Log.v(TAG, "startPreview");
 
             try {
                 camera.setPreviewTexture(surfaceTexture);
@@ -377,7 +377,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
 
     public void startPreviewOnDisplay(SurfaceHolder surfaceHolder){
         if (camera != null){
-            Log.v(T, "startPreview");
+            Log.v(TAG, "startPreview");
 
             try {
                 camera.setPreviewDisplay(surfaceHolder);
@@ -399,7 +399,7 @@ public class CameraProxy implements Camera.AutoFocusCallback{
 
     public void stopPreview() {
         if(camera != null){
-            Log.v(T, "stopPreview");
+            Log.v(TAG, "stopPreview");
             camera.stopPreview();
         }
     }
